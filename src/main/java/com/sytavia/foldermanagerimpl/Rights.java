@@ -1,0 +1,85 @@
+package com.sytavia.foldermanagerimpl;
+
+import com.sytavia.foldermanager.security.IRight;
+import com.sytavia.foldermanager.security.IRights;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+class Rights implements IRights
+{
+	/**
+	 * USER_RIGHTS and VALID_MASK_RIGHTS both cover the low 24 bits. VALID_OBJECT_PROPS covers the
+	 * top two bits of a 32-bit value.
+	 */
+	static long USER_RIGHTS = 0xffffff;
+	static long VALID_MASK_RIGHTS = 0x00ffffff;
+	static long VALID_OBJECT_PROPS = 0xc0000000;
+	/**
+	 * The union of the ten single-bit rights added in the constructor, 0x0001 through 0x0200.
+	 */
+	static long ALLOWED_MASK_ALL_RIGHTS = 0x03ff;
+	
+	private Vector rightList;
+	
+	/**
+	 * Each right is one distinct bit, so masks combine them with OR. getItemByBitField matches
+	 * single values only, not combinations. getItemByName compares against these exact names.
+	 */
+	public Rights()
+	{
+		rightList = new Vector();
+		
+		addRight(0x0001, "Register hinzufügen");
+		addRight(0x0002, "Register entfernen");
+		addRight(0x0004, "Register bearbeiten");
+		addRight(0x0008, "Eintrag hinzufügen");
+		addRight(0x0010, "Eintrag entfernen");
+		addRight(0x0020, "Eintrag bearbeiten");
+		addRight(0x0040, "Attribute bearbeiten");
+		addRight(0x0080, "Register anzeigen");
+		addRight(0x0100, "Untergeordnete Register anzeigen");
+		addRight(0x0200, "Einträge anzeigen");
+	}
+	
+	public IRight getItem(int index)
+	{
+		return (IRight)rightList.get(index);
+	}
+
+	public int getCount()
+	{
+		return rightList.size();
+	}
+
+	public IRight getItemByName(String name)
+	{
+		Iterator it = rightList.iterator();
+		while(it.hasNext()){
+			Right right = (Right) it.next();
+			if(right.getName().equals(name)){
+				return right;
+			}
+		}
+		return null;
+	}
+
+	public IRight getItemByBitField(long bitField)
+	{
+		Iterator it = rightList.iterator();
+		while(it.hasNext()){
+			Right right = (Right) it.next();
+			if(right.getBitField() == bitField){
+				return right;
+			}
+		}
+		return null;
+	}
+	
+	void addRight(long bitField, String name)
+	{
+		Right right = new Right();
+		right.init(bitField, name);
+		rightList.add(right);
+	}
+}

@@ -1,0 +1,83 @@
+package com.sytavia.internal.foldermanagerimpl.ita;
+
+import com.sytavia.foldermanager.security.IRight;
+import com.sytavia.foldermanager.security.IRights;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+class Rights implements IRights 
+{
+	protected static final long USER_RIGHTS = 0x00FFFFFF;
+	protected static final long VALID_MASK_RIGHTS = 0x00FFFFFF;
+	protected static final long VALID_OBJECT_PROPS = 0xC0000000;
+	
+	// Alle zehn Ordnerknoten-Rechte (Bits 0 bis 9).
+	protected static final long ALLOWED_MASK_ALL_RIGHTS = 1023L;
+	
+	private Vector<Right> rightList = new Vector<Right>();
+	
+	/**
+	 * Each right is one bit. The ten values 1 to 512 add up to ALLOWED_MASK_ALL_RIGHTS (1 + 2 +
+	 * ... + 512 = 1023). getItemByName compares against these exact names.
+	 */
+	public Rights()
+	{
+		// Defaultrechte für Ordnerknoten erzeugen.
+		
+		addRight(1L, "Register hinzufügen");
+		addRight(2L, "Register entfernen");
+		addRight(4L, "Register bearbeiten");
+		addRight(8L, "Eintrag hinzufügen");
+		addRight(16L, "Eintrag entfernen");
+		addRight(32L, "Eintrag bearbeiten");
+		addRight(64L, "Attribute bearbeiten");
+		addRight(128L, "Register anzeigen");
+		addRight(256L, "Untergeordnete Register anzeigen");
+		addRight(512L, "Einträge anzeigen");
+	}
+	
+	public IRight getItem(int index) 
+	{
+		return this.rightList.get(index);
+	}
+
+	public int getCount() 
+	{
+		return this.rightList.size();
+	}
+
+	public IRight getItemByName(String name) 
+	{
+		Iterator<Right> it = this.rightList.iterator();
+		while (it.hasNext()) {
+			Right right = it.next();
+			if (right.getName().equals(name))
+				return right;
+		}
+		return null;
+	}
+
+	/**
+	 * Only an exact value matches, so a combined mask such as 3 finds no right.
+	 */
+	public IRight getItemByBitField(long bitField) 
+	{
+		Iterator<Right> it = this.rightList.iterator();
+		while (it.hasNext()) {
+			Right right = it.next();
+			if (right.getBitField() == bitField)
+				return right;
+		}
+		return null;
+	}
+
+	// *** Package scope ***
+	
+	void addRight(long bitField, String name)
+	{
+		Right right = new Right();
+		right.init(bitField, name);
+		this.rightList.add(right);
+	}
+}
