@@ -226,25 +226,21 @@ public class FolderConnection implements IFolderConnection {
 	/* (non-Javadoc)
 	 * @see com.sytavia.foldermanager.IFolderConnection#getRemovedFolder(java.lang.String)
 	 */
-	@Override
 	public IFolder getRemovedFolder(String id) throws FMException {
 		throw new RuntimeException("getRemoveFolder is not yet implemented");
 	}
 
 	
-	@Override
 	public void removeFolder(String id) throws FMException {
 		throw new RuntimeException("removeFolder is not yet implemented");
 	}
 
 
-	@Override
 	public void restoreFolder(String id) throws FMException {
 		throw new RuntimeException("restoreFolder is not yet implemented");
 	}
 
 
-	@Override
 	public void deleteFolder(String id) throws FMException {
 		throw new RuntimeException("deleteFolder is not yet implemented");
 	}

@@ -136,7 +136,7 @@ static Class ixsLoadRemovedDocumentRequestStructClass;
         
         javax.xml.namespace.QName xmlName;
         Class javaType;
-        Serializer ser;
+        com.sun.xml.rpc.encoding.CombinedSerializer ser;
         
 // Each block below follows the same four steps: build the XML type name in the service namespace,
 // construct its generated serializer, resolve the Java class through the static cache, and
@@ -144,103 +144,103 @@ static Class ixsLoadRemovedDocumentRequestStructClass;
 // "Response", e.g. IXSLogin and IXSLoginResponse. Each Java class and each QName appears once in
 // this method.
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSGetServerInfo");
-ser = (Serializer)(new ItaXMLServerIF_IXSGetServerInfo_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSGetServerInfo_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 // Resolve the class only if the cached field is still null; later calls reuse the stored Class
 // without calling Class.forName again.
 javaType = (ixsGetServerInfoRequestStructClass == null)?(ixsGetServerInfoRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSGetServerInfo_RequestStruct")):ixsGetServerInfoRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLoadDocument2Response");
-ser = (Serializer)(new ItaXMLServerIF_IXSLoadDocument2_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLoadDocument2_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoadDocument2ResponseStructClass == null)?(ixsLoadDocument2ResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLoadDocument2_ResponseStruct")):ixsLoadDocument2ResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSCreateDocument");
-ser = (Serializer)(new ItaXMLServerIF_IXSCreateDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSCreateDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsCreateDocumentRequestStructClass == null)?(ixsCreateDocumentRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSCreateDocument_RequestStruct")):ixsCreateDocumentRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSException");
 // IXSException is the only struct here built with true as the second constructor argument; every
 // request and response struct passes false.
-ser = (Serializer)(new IXSException_SOAPSerializer(xmlName, true, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new IXSException_SOAPSerializer(xmlName, true, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsExceptionClass == null)?(ixsExceptionClass = classForName("com.sytavia.itaxmlserver.IXSException")):ixsExceptionClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSRestoreDocumentResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSRestoreDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSRestoreDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsRestoreDocumentResponseStructClass == null)?(ixsRestoreDocumentResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSRestoreDocument_ResponseStruct")):ixsRestoreDocumentResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSPingSessionResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSPingSession_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSPingSession_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsPingSessionResponseStructClass == null)?(ixsPingSessionResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSPingSession_ResponseStruct")):ixsPingSessionResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLoadDocumentResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSLoadDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLoadDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoadDocumentResponseStructClass == null)?(ixsLoadDocumentResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLoadDocument_ResponseStruct")):ixsLoadDocumentResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSUpdateDocument");
-ser = (Serializer)(new ItaXMLServerIF_IXSUpdateDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSUpdateDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsUpdateDocumentRequestStructClass == null)?(ixsUpdateDocumentRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSUpdateDocument_RequestStruct")):ixsUpdateDocumentRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLogin2Response");
-ser = (Serializer)(new ItaXMLServerIF_IXSLogin2_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLogin2_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLogin2ResponseStructClass == null)?(ixsLogin2ResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLogin2_ResponseStruct")):ixsLogin2ResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLoginResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSLogin_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLogin_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoginResponseStructClass == null)?(ixsLoginResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLogin_ResponseStruct")):ixsLoginResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSPingSession");
-ser = (Serializer)(new ItaXMLServerIF_IXSPingSession_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSPingSession_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsPingSessionRequestStructClass == null)?(ixsPingSessionRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSPingSession_RequestStruct")):ixsPingSessionRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSDeleteDocument");
-ser = (Serializer)(new ItaXMLServerIF_IXSDeleteDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSDeleteDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsDeleteDocumentRequestStructClass == null)?(ixsDeleteDocumentRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSDeleteDocument_RequestStruct")):ixsDeleteDocumentRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLoadDocuments");
-ser = (Serializer)(new ItaXMLServerIF_IXSLoadDocuments_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLoadDocuments_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoadDocumentsRequestStructClass == null)?(ixsLoadDocumentsRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLoadDocuments_RequestStruct")):ixsLoadDocumentsRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSRestoreDocument");
-ser = (Serializer)(new ItaXMLServerIF_IXSRestoreDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSRestoreDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsRestoreDocumentRequestStructClass == null)?(ixsRestoreDocumentRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSRestoreDocument_RequestStruct")):ixsRestoreDocumentRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 // GetLastError has no IXS prefix in its XML type name or in its Java class name. The QName must
 // match the service's type name exactly, not the naming pattern of the other operations.
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","GetLastErrorResponse");
-ser = (Serializer)(new ItaXMLServerIF_GetLastError_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_GetLastError_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (getLastErrorResponseStructClass == null)?(getLastErrorResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_GetLastError_ResponseStruct")):getLastErrorResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSUnlockDocument");
-ser = (Serializer)(new ItaXMLServerIF_IXSUnlockDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSUnlockDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsUnlockDocumentRequestStructClass == null)?(ixsUnlockDocumentRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSUnlockDocument_RequestStruct")):ixsUnlockDocumentRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLockDocument");
-ser = (Serializer)(new ItaXMLServerIF_IXSLockDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLockDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLockDocumentRequestStructClass == null)?(ixsLockDocumentRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLockDocument_RequestStruct")):ixsLockDocumentRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLoadRemovedDocumentResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSLoadRemovedDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLoadRemovedDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoadRemovedDocumentResponseStructClass == null)?(ixsLoadRemovedDocumentResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLoadRemovedDocument_ResponseStruct")):ixsLoadRemovedDocumentResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSAddOperationQueueResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSAddOperationQueue_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSAddOperationQueue_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsAddOperationQueueResponseStructClass == null)?(ixsAddOperationQueueResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSAddOperationQueue_ResponseStruct")):ixsAddOperationQueueResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
@@ -249,7 +249,7 @@ registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.Reference
 // type changes the wire format peers must match.
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","ArrayOfstring");
 QName itemQName = new QName("", "item");
-ser = (Serializer)(new ObjectArraySerializer(xmlName, true, true, "http://schemas.xmlsoap.org/soap/encoding/", itemQName, SchemaConstants.QNAME_TYPE_STRING, (stringClass == null)?(stringClass = classForName("java.lang.String")):stringClass, 1, null, SOAP_VERSION));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ObjectArraySerializer(xmlName, true, true, "http://schemas.xmlsoap.org/soap/encoding/", itemQName, SchemaConstants.QNAME_TYPE_STRING, (stringClass == null)?(stringClass = classForName("java.lang.String")):stringClass, 1, null, SOAP_VERSION));
 // "[Ljava.lang.String;" is the JVM binary name for String[], which Class.forName accepts. So
 // ArrayOfstring maps to a plain String array, not to a collection type.
 javaType = (stringArrayClass == null)?(stringArrayClass = classForName("[Ljava.lang.String;")):stringArrayClass;
@@ -258,114 +258,114 @@ javaType = (stringArrayClass == null)?(stringArrayClass = classForName("[Ljava.l
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSGetLockInfo");
-ser = (Serializer)(new ItaXMLServerIF_IXSGetLockInfo_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSGetLockInfo_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsGetLockInfoRequestStructClass == null)?(ixsGetLockInfoRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSGetLockInfo_RequestStruct")):ixsGetLockInfoRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSRemoveDocument");
-ser = (Serializer)(new ItaXMLServerIF_IXSRemoveDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSRemoveDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsRemoveDocumentRequestStructClass == null)?(ixsRemoveDocumentRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSRemoveDocument_RequestStruct")):ixsRemoveDocumentRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSChangeRoleResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSChangeRole_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSChangeRole_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsChangeRoleResponseStructClass == null)?(ixsChangeRoleResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSChangeRole_ResponseStruct")):ixsChangeRoleResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSUpdateDocumentResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSUpdateDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSUpdateDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsUpdateDocumentResponseStructClass == null)?(ixsUpdateDocumentResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSUpdateDocument_ResponseStruct")):ixsUpdateDocumentResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSDeleteDocumentResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSDeleteDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSDeleteDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsDeleteDocumentResponseStructClass == null)?(ixsDeleteDocumentResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSDeleteDocument_ResponseStruct")):ixsDeleteDocumentResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLoadDocument2");
-ser = (Serializer)(new ItaXMLServerIF_IXSLoadDocument2_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLoadDocument2_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoadDocument2RequestStructClass == null)?(ixsLoadDocument2RequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLoadDocument2_RequestStruct")):ixsLoadDocument2RequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLogin");
-ser = (Serializer)(new ItaXMLServerIF_IXSLogin_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLogin_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoginRequestStructClass == null)?(ixsLoginRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLogin_RequestStruct")):ixsLoginRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSUnlockDocumentResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSUnlockDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSUnlockDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsUnlockDocumentResponseStructClass == null)?(ixsUnlockDocumentResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSUnlockDocument_ResponseStruct")):ixsUnlockDocumentResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLogout");
-ser = (Serializer)(new ItaXMLServerIF_IXSLogout_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLogout_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLogoutRequestStructClass == null)?(ixsLogoutRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLogout_RequestStruct")):ixsLogoutRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLogin2");
-ser = (Serializer)(new ItaXMLServerIF_IXSLogin2_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLogin2_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLogin2RequestStructClass == null)?(ixsLogin2RequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLogin2_RequestStruct")):ixsLogin2RequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLoadDocument");
-ser = (Serializer)(new ItaXMLServerIF_IXSLoadDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLoadDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoadDocumentRequestStructClass == null)?(ixsLoadDocumentRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLoadDocument_RequestStruct")):ixsLoadDocumentRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSGetServerInfoResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSGetServerInfo_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSGetServerInfo_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsGetServerInfoResponseStructClass == null)?(ixsGetServerInfoResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSGetServerInfo_ResponseStruct")):ixsGetServerInfoResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSAddOperationQueue");
-ser = (Serializer)(new ItaXMLServerIF_IXSAddOperationQueue_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSAddOperationQueue_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsAddOperationQueueRequestStructClass == null)?(ixsAddOperationQueueRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSAddOperationQueue_RequestStruct")):ixsAddOperationQueueRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLogoutResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSLogout_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLogout_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLogoutResponseStructClass == null)?(ixsLogoutResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLogout_ResponseStruct")):ixsLogoutResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLoadDocumentsResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSLoadDocuments_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLoadDocuments_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoadDocumentsResponseStructClass == null)?(ixsLoadDocumentsResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLoadDocuments_ResponseStruct")):ixsLoadDocumentsResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSCreateDocumentResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSCreateDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSCreateDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsCreateDocumentResponseStructClass == null)?(ixsCreateDocumentResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSCreateDocument_ResponseStruct")):ixsCreateDocumentResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSChangeRole");
-ser = (Serializer)(new ItaXMLServerIF_IXSChangeRole_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSChangeRole_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsChangeRoleRequestStructClass == null)?(ixsChangeRoleRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSChangeRole_RequestStruct")):ixsChangeRoleRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 // This registers the request struct for the same unprefixed operation whose response was
 // registered above. The two QNames differ only by the "Response" suffix.
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","GetLastError");
-ser = (Serializer)(new ItaXMLServerIF_GetLastError_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_GetLastError_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (getLastErrorRequestStructClass == null)?(getLastErrorRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_GetLastError_RequestStruct")):getLastErrorRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSGetLockInfoResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSGetLockInfo_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSGetLockInfo_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsGetLockInfoResponseStructClass == null)?(ixsGetLockInfoResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSGetLockInfo_ResponseStruct")):ixsGetLockInfoResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSRemoveDocumentResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSRemoveDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSRemoveDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsRemoveDocumentResponseStructClass == null)?(ixsRemoveDocumentResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSRemoveDocument_ResponseStruct")):ixsRemoveDocumentResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLockDocumentResponse");
-ser = (Serializer)(new ItaXMLServerIF_IXSLockDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLockDocument_ResponseStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLockDocumentResponseStructClass == null)?(ixsLockDocumentResponseStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLockDocument_ResponseStruct")):ixsLockDocumentResponseStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
 
 xmlName = new QName("http://ser.de/webservices/ItaXMLService","IXSLoadRemovedDocument");
-ser = (Serializer)(new ItaXMLServerIF_IXSLoadRemovedDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
+ser = (com.sun.xml.rpc.encoding.CombinedSerializer)(new ItaXMLServerIF_IXSLoadRemovedDocument_RequestStruct_SOAPSerializer(xmlName, false, true, "http://schemas.xmlsoap.org/soap/encoding/"));
 javaType = (ixsLoadRemovedDocumentRequestStructClass == null)?(ixsLoadRemovedDocumentRequestStructClass = classForName("com.sytavia.itaxmlserver.ItaXMLServerIF_IXSLoadRemovedDocument_RequestStruct")):ixsLoadRemovedDocumentRequestStructClass;
 registerSerializer(m1, javaType, xmlName, new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, ser, SOAP_VERSION));
         

@@ -1,4 +1,4 @@
-package com.sytavia.internal.foldermanagerimpl.ita.util;
+package com.sytavia.foldermanagerimpl.util;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;

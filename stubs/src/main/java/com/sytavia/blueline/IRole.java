@@ -1,0 +1,8 @@
+package com.sytavia.blueline;
+
+/**
+ * Stand-in for the BlueLine host's role: its id.
+ */
+public interface IRole {
+	String getId();
+}
