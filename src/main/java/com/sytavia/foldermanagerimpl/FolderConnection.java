@@ -91,13 +91,15 @@ public class FolderConnection implements IFolderConnection {
 
 
 	/*
-	 * Creates a new ServerInfo initialized from the current connection.
+	 * Creates a new ServerInfo asked from the server at the given url.
 	 */
 	@Override
 	public IServerInfo getServerInfo(String webServiceURL) throws FMException {
 		// Returns a new instance that is not stored in the field set by setServer.
+		ConnectionInfo urlInfo = new ConnectionInfo();
+		urlInfo.webServiceURL = webServiceURL;
 		ServerInfo serverInfo = new ServerInfo();
-		serverInfo.init(connInfo);
+		serverInfo.init(urlInfo);
 		return serverInfo;
 	}
 	
