@@ -174,10 +174,10 @@ class AbstractNode {
 	}
 
 	/**
-	 * Returns null whenever no folder object is set, even for nodes inside a definition.
+	 * Returns null when neither a folder nor a folder definition is set.
 	 */
 	ConnectionInfo getConnectionInfo() {
-		if (parentFolder.object == null) {
+		if (parentFolder.object == null && parentFolder.defObject == null) {
 			return null;
 		}
 		if (parentFolder.definition) {

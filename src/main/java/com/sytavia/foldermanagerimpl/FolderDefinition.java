@@ -40,6 +40,7 @@ class FolderDefinition implements IFolderDefinition
 
 	public FolderDefinition()
 	{
+		securityClasses.setParentFolderDefinition(this);
 	}
 
 	public String getID()

@@ -117,7 +117,7 @@ class NodeDefinition extends AbstractNode implements INodeDefinition, ISecurityO
 
 		// The new parent is looked up by id in this folder definition's own tree, so only nodes of
 		// the same definition can become the parent. A null node means the root node.
-		if (parentFolder.object == null)
+		if (parentFolder.defObject == null)
 			throw new FMException(FMException.ERR_NOOWNER);
 		backup();
 		if (node != null)
@@ -164,7 +164,7 @@ class NodeDefinition extends AbstractNode implements INodeDefinition, ISecurityO
 
 	public IElementDefinition getElementDefinition(FMLinkType linkType)
 	{
-		return getElementDefinition(linkType);
+		return elementDefs[linkType.ord()];
 	}
 
 	public INodesGeneric getChildNodes()
@@ -326,7 +326,7 @@ class NodeDefinition extends AbstractNode implements INodeDefinition, ISecurityO
 				ret = rightProps.isDirty();
 		if (ret == false)
 			if (presentation != null)
-				ret = attributes.isDirty();
+				ret = presentation.isDirty();
 		if (ret == false)
 			if (attributes != null)
 				ret = attributes.isDirty();
@@ -374,9 +374,9 @@ class NodeDefinition extends AbstractNode implements INodeDefinition, ISecurityO
 		restore();
 	}
 
-	void init(String id, String name, String type, long index, AbstractNode parent)
+	void init(String id, String name, String type, int index, AbstractNode parent)
 	{
-		init(id, name, type, index, parent);
+		super.init(id, name, type, index, parent);
 		// Every node gets an empty child list bound to this node and to the same folder
 		// definition.
 		childNodeDefs = new NodeDefinitions();
@@ -460,6 +460,8 @@ class NodeDefinition extends AbstractNode implements INodeDefinition, ISecurityO
 		// maps a missing element back to "".
 		if (folderDefRef.equals("") == false)
 			domMgr.addElement(eNode, "definition_ref", folderDefRef);
+		if (activeXWindowDefID.equals("") == false)
+			domMgr.addElement(eNode, "activex_id", activeXWindowDefID);
 		// Writing the element counts as saving this node.
 		clearStatus();
 		return eNode;
@@ -543,6 +545,10 @@ class NodeDefinition extends AbstractNode implements INodeDefinition, ISecurityO
 			folderDefRef = domMgr.getElementText(eNode, "definition_ref");
 		else
 			folderDefRef = "";
+		if (domMgr.isElementExists(eNode, "activex_id") == true)
+			activeXWindowDefID = domMgr.getElementText(eNode, "activex_id");
+		else
+			activeXWindowDefID = "";
 		// A freshly loaded node counts as clean.
 		clearStatus();
 	}

@@ -33,15 +33,15 @@ class SecurityObjectClass implements ISecurityObjectClass
 	}
 
 	/**
-	 * Returns null until attached to a SecurityObjectClasses. Each call appends the parent's
-	 * top-level nodes to the same list, which is never cleared here. A parentType of -1 matches no
-	 * case, so the list is returned as is.
+	 * Returns null until attached to a SecurityObjectClasses. Each call builds the list anew from
+	 * the parent's top-level nodes. A parentType of -1 matches no case, so the list is empty.
 	 */
 	public ISecurityObjects getSecurityObjects()
 	{
 		if(parent == null){
 			return null;
 		}
+		securityObjects = new SecurityObjects();
 		
 		switch(parent.parentType){
 			case SecurityObjectClasses.PARENT_FOLDER:

@@ -57,7 +57,7 @@ class SessionJobsTest {
 		assertTrue(conn.isLoggedIn());
 		FMException second = assertThrows(FMException.class, () -> conn.login(session, "secret"));
 		assertEquals(FMException.ERR_ALREADY_LOGGEDIN.getCode(), ((FMException) second.getCause()).getCode());
-		assertEquals(1, conn.getFolderDefinitions().getCount());
+		assertEquals(2, conn.getFolderDefinitions().getCount());
 	}
 
 	@Test
