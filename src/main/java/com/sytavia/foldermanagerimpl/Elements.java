@@ -108,6 +108,8 @@ class Elements implements IElements
         backup();
 
         elemList.remove(element);
+        // An element added under a weak lock leaves the operation queue too.
+        parent.getParentFolder().queue.remove(element);
         // Detached elements lose their parent and get index -1.
         element.setParent(null);
         element.setIndex(-1);

@@ -326,7 +326,7 @@ class Folder implements IFolder {
 	 */
 	@Override
 	public void init(IFolderDefinition folderDef) throws FMException {
-		String defXML = null;
+		String defXML = "";
 		backup();
 		if(folderDef != null){
 			FolderDefinition folderDefObj = (FolderDefinition) folderDef;

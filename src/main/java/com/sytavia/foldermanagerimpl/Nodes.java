@@ -88,7 +88,7 @@ class Nodes implements INodes
     DynamicNode node = new DynamicNode();
     node.setParentFolder(this.parentFolder);
     node.setNew();
-    node.init(node.generateNewID(), "", getXMLType(this.newNodeType), this.nodeList.size()-1, this.parent);
+    node.init(node.generateNewID(), "", getXMLType(this.newNodeType), this.nodeList.size(), this.parent);
     // Only refined nodes can be removed or used as a changeIndex target.
     node.refined = true;
 
