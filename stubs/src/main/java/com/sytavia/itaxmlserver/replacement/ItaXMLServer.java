@@ -372,12 +372,12 @@ public class ItaXMLServer {
 		return e;
 	}
 
-	/** The first child element with the local name (any, for null), or null. */
+	/** The first child element with the local name (any, for null), or null; for parsed documents. */
 	private static Element firstChild(Element parent, String name) {
 		if (parent == null)
 			return null;
 		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
-			if (n instanceof Element && (name == null || name.equals(n.getLocalName() != null ? n.getLocalName() : n.getNodeName())))
+			if (n instanceof Element && (name == null || name.equals(n.getLocalName())))
 				return (Element) n;
 		return null;
 	}
