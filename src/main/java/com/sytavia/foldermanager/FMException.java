@@ -77,7 +77,7 @@ public class FMException extends Exception
 
     public static final FMException ERR_INVALID_RETENTION_BASEDATE = new FMException(153, "Retention base date cannot be modified. It should be greater than the currently set base date.");
 
-    public static final FMException ERR_ROLECHANGE_FAILED = new FMException(148, "Role change failed.");
+    public static final FMException ERR_ROLECHANGE_FAILED = new FMException(154, "Role change failed.");
 
     /**
      * The value stays -1 only for exceptions built from a bare Throwable, which carry no folder

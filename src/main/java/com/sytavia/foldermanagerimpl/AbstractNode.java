@@ -688,7 +688,8 @@ class AbstractNode {
 	/**
 	 * With default rights the parent's mask is inherited with current=false, so the parent's own
 	 * new-object and owner bits do not pass down. Otherwise deny wins over allow across all
-	 * identifiers. Example: allowed 0x7, denied 0x2 gives 0x5.
+	 * identifiers. Example: allowed 0x7, denied 0x2 gives 0x5. With current, this node's own
+	 * new-object and owner bits are added either way, as checkRights waives them.
 	 */
 	long getAllowedRights(boolean current) {
 		long result = 0;
@@ -709,15 +710,15 @@ class AbstractNode {
 				denied |= securityEntries.getCurrentEntryMask(FMEntryType.DENY, ident.getGUID(), ident.getType());
 			}
 			result = allowed & ~denied;
-			if (current) {
-				if (newObj) {
-					result |= 0x3c7L;
-				}
-				if (ownerGuid.length() > 0) {
-					ConnectionInfo connInfo1 = getConnectionInfo();
-					if (connInfo != null && connInfo1.isCurrentIdentifier(ownerGuid, ownerType)) {
-						result |= 0x80L;
-					}
+		}
+		if (current) {
+			if (newObj) {
+				result |= 0x3c7L;
+			}
+			if (ownerGuid.length() > 0) {
+				ConnectionInfo connInfo1 = getConnectionInfo();
+				if (connInfo1 != null && connInfo1.isCurrentIdentifier(ownerGuid, ownerType)) {
+					result |= 0x80L;
 				}
 			}
 		}

@@ -132,7 +132,7 @@ class Attributes implements IAttributes {
      */
     public IAttribute addNew() throws FMException {
         Attribute attrib;
-        String name = "Attribute";
+        String name;
         
         // pruefen, ob das Objekt readonly ist
         if(readOnly)
@@ -147,7 +147,7 @@ class Attributes implements IAttributes {
             maxID++;
             // maxID keeps counting across calls and never resets. The loop repeats until
             // nameExists finds no clash, so names already loaded from XML are not reused.
-            name = name + maxID;
+            name = "Attribute" + maxID;
         } while(nameExists(name));
         
         // Backup anlegen
@@ -401,16 +401,16 @@ class Attributes implements IAttributes {
         Iterator it;
         Attribute attrib;
         
+        // restore() first brings back the list membership from the backup, so removed
+        // attributes roll back too.
+        restore();
+        
         // Aenderungen der untergeordneten Objekte rueckgaengig machen
         it = attribList.iterator();
-        // Attributes in the current list roll back first. Then restore() brings back the list
-        // membership from the backup.
         while(it.hasNext()) {
             attrib = (Attribute)it.next();
             attrib.rollback();
         }
-        
-        restore();
     }
     
     /**

@@ -285,6 +285,10 @@ class DynamicNode extends AbstractNode implements INodeDefinition, INode, ISecur
 
    public void setUseDefaultRights(boolean setValue) throws FMException
    {
+      if (parentFolder.object != null && parentFolder.object.isLocked() != true)
+         throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
+      if (canChangeUseDefaultRights() != true)
+         throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_USEDEFRIGHTS);
       // Only a real change reaches backup().
       if (useDefaultRights == setValue)
          return;

@@ -246,8 +246,10 @@ class Elements implements IElements
     //--------------------------------------------------------------------------------------
     void rollback()
     {
-        // Elements in the current list are re-parented, renumbered and rolled back before the list
-        // itself is restored.
+        // The list is restored first, then its elements are re-parented, renumbered and rolled
+        // back, removed ones included.
+        restore();
+
         int i = 0;
         Iterator it = elemList.iterator();
         while (it.hasNext())
@@ -257,8 +259,6 @@ class Elements implements IElements
             elem.setIndex(i++);
             elem.rollback();
         }
-
-        restore();
     }
 
     //--------------------------------------------------------------------------------------

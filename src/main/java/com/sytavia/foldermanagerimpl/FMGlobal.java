@@ -63,11 +63,11 @@ class FMGlobal implements Constants
     public static void writeFile(String data, String filePath) throws FMException {
         try
         {
-            // An existing file is overwritten.
-            FileOutputStream fos = new FileOutputStream(filePath);
-            // Encodes with the platform default charset.
-            fos.write(data.getBytes());
-            fos.close();
+            // An existing file is overwritten, and closed even when writing fails.
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                // Encoded as UTF-8, the encoding the XML declares.
+                fos.write(data.getBytes("UTF-8"));
+            }
         }
         catch (Exception e)
         {

@@ -488,6 +488,7 @@ class Folder implements IFolder {
 			// Cleared only after the server call succeeds; on failure the folder stays dirty and
 			// the backup is kept.
 			this.dirty = false;
+			retentionDirty = false;
 		}
 		catch(Exception e){
 			throw new FMException(e);

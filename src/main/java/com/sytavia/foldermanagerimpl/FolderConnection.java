@@ -166,11 +166,15 @@ public class FolderConnection implements IFolderConnection {
 	public void logout(){
 		try{
 			ItaXMLServerIF xmlServer = connInfo.getServerProxy();
-			xmlServer.IXSLogout(connInfo.sessionID);
-			// Session state is cleared and the timer cancelled only if the logout call succeeds.
-			// Errors are ignored.
-			connInfo.clear();
-			connInfo.cancelTimer();
+			try{
+				xmlServer.IXSLogout(connInfo.sessionID);
+			}
+			finally{
+				// Session state is cleared and the timer cancelled even if the logout call fails.
+				// Errors are ignored.
+				connInfo.clear();
+				connInfo.cancelTimer();
+			}
 		}
 		catch(Exception e){
 			// ignored

@@ -154,6 +154,10 @@ class FolderDescriptors implements IFolderDescriptors
 	void rollback()
 	{
 		FolderDescriptor desc;
+
+		// Restore the list first, so removed descriptors roll back too.
+		restore();
+
 		Iterator it = descList.iterator();
 
 		while (it.hasNext())
@@ -161,8 +165,6 @@ class FolderDescriptors implements IFolderDescriptors
 			desc = (FolderDescriptor) it.next();
 			desc.rollback();
 		}
-
-		restore();
 	}
 
 	Element createDOMElement(DomManager domMgr)

@@ -344,10 +344,11 @@ class ItaQueryDefinition implements IQueryDefinition, IItaQueryDefinition {
         // Every child node is visited. Nodes without a first child, such as whitespace text or an
         // empty database element, are skipped.
         NodeList eDatabases = domMgr.findElement(eItaQuery, "databases").getChildNodes();
+        databases = new ArrayList();
             for (int i=0; i < eDatabases.getLength(); i++) {
                 org.w3c.dom.Node eDatabase = eDatabases.item(i).getFirstChild();
                 if (eDatabase != null) {
-                    // Appends to the current list.
+                    // Replaces the list held before loading.
                     databases.add(eDatabase.getNodeValue());
                 }
             }

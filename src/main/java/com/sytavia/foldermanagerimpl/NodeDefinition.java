@@ -119,7 +119,6 @@ class NodeDefinition extends AbstractNode implements INodeDefinition, ISecurityO
 		// the same definition can become the parent. A null node means the root node.
 		if (parentFolder.defObject == null)
 			throw new FMException(FMException.ERR_NOOWNER);
-		backup();
 		if (node != null)
 		{
 			id = node.getID();
@@ -132,6 +131,7 @@ class NodeDefinition extends AbstractNode implements INodeDefinition, ISecurityO
 		// already in new parent
 		if (newParent.id.equals(parent.id) == true)
 			return;
+		backup();
 		// The node is appended to the new parent before it leaves the old list, and its index
 		// becomes the last position there. removeNode renumbers the old siblings.
 		index = newParent.childNodeDefs.addNode(this);

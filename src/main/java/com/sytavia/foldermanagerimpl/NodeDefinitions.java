@@ -176,17 +176,17 @@ class NodeDefinitions implements INodeDefinitions {
 	{
 		NodeDefinition nodeDef;
 		int i = 0;
+		// The list is restored first. Then each node in it is rolled back, reattached to this
+		// parent and renumbered.
+		restore();
 		Iterator it = nodeDefList.iterator();
 		while (it.hasNext())
 		{
-			// Each node is rolled back, reattached to this parent and renumbered before the list
-			// itself is restored.
 			nodeDef = (NodeDefinition)it.next();
 			nodeDef.rollback();
 			nodeDef.setParentNode(parent);
 			nodeDef.setLocalIndex(i++);
 		}
-		restore();
 	}
 
 	/**

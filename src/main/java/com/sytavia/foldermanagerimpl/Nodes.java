@@ -242,12 +242,14 @@ class Nodes implements INodes
   }
 
   /**
-   * Children are rolled back and renumbered first. Then the list is replaced from the snapshot, if
-   * one exists.
+   * The list is replaced from the snapshot first, if one exists. Then its children are rolled back
+   * and renumbered.
    */
   void rollback()
   {
     int i = 0;
+
+    restore();
 
     for (Iterator iter = this.nodeList.iterator(); iter.hasNext();)
     {
@@ -256,8 +258,6 @@ class Nodes implements INodes
       node.setParentNode(this.parent);
       node.setLocalIndex(i++);
     }
-
-    restore();
   }
 
   /**

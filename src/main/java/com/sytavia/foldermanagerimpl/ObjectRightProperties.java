@@ -70,6 +70,7 @@ class ObjectRightProperties implements IObjectRightProperties
     // right property does not exist -> create new, if user has right to change right properties
     if (!this.parent.canChangeProperty()) throw new FMException(FMException.ERR_ACCESS_DENIED);
     
+    backup();
     ObjectRightProperty newRightProp = addNewObject();
     newRightProp.setRightPropertyMask(rightPropertyMask);
   }

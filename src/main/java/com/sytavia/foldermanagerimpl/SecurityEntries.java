@@ -149,17 +149,17 @@ class SecurityEntries implements ISecurityEntries {
 	}
 
 	/**
-	 * Entries are rolled back while the list still holds them, then the snapshot list is swapped
-	 * back in.
+	 * The snapshot list is swapped back in first, then its entries are rolled back, removed ones
+	 * included.
 	 */
 	void rollback() {
+		restore();
 		Iterator it = entryList.iterator();
 		SecurityEntry entry;
 		while (it.hasNext()) {
 			entry = (SecurityEntry) it.next();
 			entry.rollback();
 		}
-		restore();
 	}
 
 	/**
@@ -226,9 +226,10 @@ class SecurityEntries implements ISecurityEntries {
 	}
 
 	/**
-	 * Removal does not call backup.
+	 * Removal backs up the list first, so rollback can bring the entry back.
 	 */
 	void removeEntry(SecurityEntry entry) {
+		backup();
 		entryList.remove(entry);
 	}
 

@@ -11,8 +11,7 @@ public class Version
 	 */
 	public static void main(String args[])
 	{
-		try {
-			JarFile jarFile = new JarFile("foldermanager.jar");
+		try (JarFile jarFile = new JarFile("foldermanager.jar")) {
 			Manifest m = jarFile.getManifest();
 			java.util.jar.Attributes attrib = m.getMainAttributes();
 			String version = attrib.getValue(java.util.jar.Attributes.Name.IMPLEMENTATION_VERSION);

@@ -140,6 +140,7 @@ class FolderDefinitionJobsTest {
 
 		File dataDir = dir.toFile();
 		def.exportFile(new File(dataDir, "DEF0001.xml").getPath());
+		conn.getFolderDefinitions().getItemByID("DEF0002").exportFile(new File(dataDir, "DEF0002.xml").getPath());
 		ItaXMLServer exported = ItaXMLServer.start(0, dataDir);
 		try {
 			IFolderConnection reader = TestServer.connect(exported, TestServer.session("jdoe", "R-HR", 42));
@@ -157,6 +158,7 @@ class FolderDefinitionJobsTest {
 			assertEquals("WND-2", read.getItemByID("N-VIEWER").getActiveXWindowDefinitionID());
 			assertNull(read.getItemByID("N-TASKS"));
 			assertNull(read.getItemByID("N-REF"));
+			assertEquals("DEF0001", reader.getFolderDefinitions().getItemByID("DEF0002").getBaseDefinitionID());
 			reader.logout();
 		} finally {
 			exported.stop();

@@ -278,6 +278,54 @@ class FolderJobsTest {
 	}
 
 	@Test
+	void rollbackBringsBackRemovedPartsAsTheyWere() throws Exception {
+		IFolder folder = savedFolder("Removals");
+		folder.lockObject();
+		INodeDefinition first = (INodeDefinition) folder.getNodes().addNew(FMNodeType.STATIC);
+		first.setName("First");
+		INodeDefinition second = (INodeDefinition) folder.getNodes().addNew(FMNodeType.STATIC);
+		ISecurityObject security = (ISecurityObject) second;
+		security.setUseDefaultRights(false);
+		security.getSecurityEntries().setSecurityEntry(0x10, FMEntryType.DENY, "R-TEMP", "Role");
+		IElements elements = node(folder, "N-CONTRACTS").getElements();
+		IElement element = elements.addNew(FMLinkType.DOCUMENT);
+		element.setLink("DOC-1");
+		IAttribute contractNo = element.getAttributes().addNew();
+		contractNo.setName("Contract no");
+		contractNo.setValue("C-77");
+		IAttribute attribute = folder.getAttributes().addNew();
+		attribute.setName("Status");
+		attribute.setValue("active");
+		IFolderDescriptor descriptor = folder.getDescriptors().addNew();
+		descriptor.setID("0017");
+		descriptor.addValue("4711");
+		folder.commit();
+
+		first.setName("Renamed");
+		folder.getNodes().removeByID(first.getID());
+		contractNo.setValue("C-78");
+		elements.remove(0);
+		attribute.setValue("closed");
+		folder.getAttributes().removeByName("Status");
+		descriptor.addValue("4712");
+		folder.getDescriptors().removeByID("0017");
+		security.getSecurityEntries().setSecurityEntry(0, FMEntryType.DENY, "R-TEMP", "Role");
+		security.getObjectRightProperties().setObjectRightProperty(FMRightProperty.DENY_SA_CHANGEOWNER, 0x4);
+		folder.rollback();
+
+		assertEquals("First", first.getName());
+		assertEquals(5, first.getIndex());
+		assertEquals(6, second.getIndex());
+		assertEquals(0, element.getIndex());
+		assertEquals("C-77", contractNo.getValue());
+		assertEquals("active", folder.getAttributes().getItemByName("Status").getValue());
+		assertArrayEquals(new String[] { "4711" }, folder.getDescriptors().getItemByID("0017").getValues());
+		assertEquals(0x10, security.getSecurityEntries().find(FMEntryType.DENY, "R-TEMP", "Role").getRightMask());
+		assertEquals(0, security.getObjectRightProperties().getCount());
+		folder.unlockObject();
+	}
+
+	@Test
 	void exportAndImport(@TempDir Path dir) throws Exception {
 		IFolder folder = savedFolder("Exported");
 		folder.lockObject();
@@ -347,6 +395,8 @@ class FolderJobsTest {
 		folder.commit();
 		folder.unlockObject();
 
+		assertCode(FMException.ERR_FOLDER_NOTLOCKED, () -> ((ISecurityObject) folder.getNodes().getItemByID(local)).setUseDefaultRights(false));
+
 		// DEF0001 denies R-TEMP the removal of nodes below its root
 		IFolderConnection temp = TestServer.connect(server, TestServer.session("tmp", "R-TEMP", 9));
 		IFolder seen = temp.getFolder(folder.getID());
@@ -354,6 +404,12 @@ class FolderJobsTest {
 		assertFalse(seen.getNodes().getItemByID(local).checkRights(0x2));
 		assertTrue(seen.getNodes().getItemByID(local).checkRights(0x1));
 		assertCode(FMException.ERR_ACCESSDENIED_NODE_REMOVE, () -> seen.getNodes().removeByID(local));
+		// the node belongs to R-HR
+		assertCode(FMException.ERR_ACCESSDENIED_NODE_CHANGE_USEDEFRIGHTS, () -> ((ISecurityObject) seen.getNodes().getItemByID(local)).setUseDefaultRights(false));
+		// a new node, with default rights, reports the rights its creator is waived
+		INode fresh = seen.getNodes().addNew(FMNodeType.STATIC);
+		assertTrue(fresh.checkRights(0x2));
+		assertEquals(0x2L, ((ISecurityObject) fresh).getAllowedRights() & 0x2L);
 		seen.unlockObject();
 		temp.logout();
 	}

@@ -76,6 +76,9 @@ class SessionJobsTest {
 		server.stop();
 		conn.refresh(TestServer.session("jdoe", "R-HR", 42));
 		assertThrows(FMException.class, () -> conn.refresh(TestServer.session("jdoe", "R-TEMP", 42)));
+		// the session ends on this side even when the server can't be told
+		conn.logout();
+		assertFalse(conn.isLoggedIn());
 	}
 
 	@Test

@@ -92,12 +92,12 @@ public class FMCrypto
 	}
 
 	/**
-	 * Encrypts a string and converts the cipher result into a string object
+	 * Encrypts a string and converts the cipher result into a string object; null if that fails
 	 */
-	public static String encrypt(String str)
+	public static synchronized String encrypt(String str)
 	{
 
-		String strEncoded = str;
+		String strEncoded = null;
 		
 		try
 		{
@@ -119,11 +119,11 @@ public class FMCrypto
 	
 
 	/**
-	 * Decrypts a string
+	 * Decrypts a string; null if that fails
 	 */
-	public static String decrypt(String str) {
+	public static synchronized String decrypt(String str) {
 
-		String strDecoded = str;
+		String strDecoded = null;
 
 		try {
 			initCipher();

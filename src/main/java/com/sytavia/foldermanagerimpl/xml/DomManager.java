@@ -1,8 +1,8 @@
 package com.sytavia.foldermanagerimpl.xml;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -19,6 +19,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 public class DomManager
 {
@@ -95,10 +96,10 @@ public class DomManager
 			try
 			{
 				DocumentBuilder builder = factory.newDocumentBuilder();
-				ByteArrayInputStream stream = new ByteArrayInputStream(XMLData.getBytes("UTF-8"));
+				// Parsed as characters, so an encoding named in the declaration does not apply.
 				// doc is reassigned only when parsing succeeds. On failure the previous document
 				// stays and null is returned.
-				doc = builder.parse(stream);
+				doc = builder.parse(new InputSource(new StringReader(XMLData)));
 				element = doc.getDocumentElement();
 			}
 			catch(Exception e)

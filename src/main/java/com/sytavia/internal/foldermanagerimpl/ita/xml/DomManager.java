@@ -1,8 +1,8 @@
 package com.sytavia.internal.foldermanagerimpl.ita.xml;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -22,6 +22,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * Encapsulates the DOM parser implementation.
@@ -90,8 +91,7 @@ public class DomManager
 		try
 		{
 			DocumentBuilder builder = factory.newDocumentBuilder();
-			ByteArrayInputStream stream = new ByteArrayInputStream(XMLData.getBytes("UTF-8"));	
-			doc = builder.parse(stream);
+			doc = builder.parse(new InputSource(new StringReader(XMLData)));
     		element = doc.getDocumentElement();
 		} 
   		catch (Exception e)
