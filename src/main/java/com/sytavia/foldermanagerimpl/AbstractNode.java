@@ -141,8 +141,9 @@ class AbstractNode {
 	}
 
 	/**
-	 * The new parent is linked before the node is removed from the old one. "NODE0000" stands for
-	 * the folder's root. Moving to the current parent does nothing.
+	 * The new parent is linked before the node is removed from the old one; both lists are backed
+	 * up, so a rollback undoes the move. "NODE0000" stands for the folder's root. Moving to the
+	 * current parent does nothing.
 	 */
 	void setNewParent(String id) throws FMException {
 		if (parentFolder.object == null) {
@@ -161,6 +162,7 @@ class AbstractNode {
 				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 			}
 		}
+		newParent.childNodes.backup();
 		index = newParent.childNodes.addNode(this);
 		parent.childNodes.removeNode(this.id);
 		setParentNode(newParent);

@@ -284,6 +284,7 @@ class FolderJobsTest {
 		INodeDefinition first = (INodeDefinition) folder.getNodes().addNew(FMNodeType.STATIC);
 		first.setName("First");
 		INodeDefinition second = (INodeDefinition) folder.getNodes().addNew(FMNodeType.STATIC);
+		INodeDefinition third = (INodeDefinition) folder.getNodes().addNew(FMNodeType.STATIC);
 		ISecurityObject security = (ISecurityObject) second;
 		security.setUseDefaultRights(false);
 		security.getSecurityEntries().setSecurityEntry(0x10, FMEntryType.DENY, "R-TEMP", "Role");
@@ -311,11 +312,14 @@ class FolderJobsTest {
 		folder.getDescriptors().removeByID("0017");
 		security.getSecurityEntries().setSecurityEntry(0, FMEntryType.DENY, "R-TEMP", "Role");
 		security.getObjectRightProperties().setObjectRightProperty(FMRightProperty.DENY_SA_CHANGEOWNER, 0x4);
+		third.setParent(node(folder, "N-CONTRACTS"));
 		folder.rollback();
 
 		assertEquals("First", first.getName());
 		assertEquals(5, first.getIndex());
 		assertEquals(6, second.getIndex());
+		assertNull(third.getParent());
+		assertEquals(1, node(folder, "N-CONTRACTS").getChildNodes().getCount());
 		assertEquals(0, element.getIndex());
 		assertEquals("C-77", contractNo.getValue());
 		assertEquals("active", folder.getAttributes().getItemByName("Status").getValue());
