@@ -168,6 +168,8 @@ class SecurityEntries implements ISecurityEntries {
 	 */
 	org.w3c.dom.Element createDOMElement(DomManager domMgr) {
 		if (entryList.size() == 0) {
+			updateCurrentEntryMap();
+			clearStatus();
 			return null;
 		}
 

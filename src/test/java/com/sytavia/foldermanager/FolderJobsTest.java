@@ -326,6 +326,10 @@ class FolderJobsTest {
 		assertArrayEquals(new String[] { "4711" }, folder.getDescriptors().getItemByID("0017").getValues());
 		assertEquals(0x10, security.getSecurityEntries().find(FMEntryType.DENY, "R-TEMP", "Role").getRightMask());
 		assertEquals(0, security.getObjectRightProperties().getCount());
+		// without its last entry the node saves clean
+		security.getSecurityEntries().setSecurityEntry(0, FMEntryType.DENY, "R-TEMP", "Role");
+		folder.commit();
+		assertFalse(folder.isDirty());
 		folder.unlockObject();
 	}
 

@@ -207,12 +207,14 @@ class AbstractNode
 			if (newParent == null)
 				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 	
-			// check if new parent is not a direct sub node of this node
-			if (newParent.parent == this)
-				throw new FMException(FMException.ERR_INVALID_PARENTNODE);
+			// check if new parent is neither this node nor one of its sub nodes
+			for (AbstractNode ancestor = newParent; ancestor != null; ancestor = ancestor.parent)
+				if (ancestor == this)
+					throw new FMException(FMException.ERR_INVALID_PARENTNODE);
 		}
 
-		// add current node to new parent node
+		// add current node to new parent node; its list is backed up, so a rollback undoes the move
+		newParent.childNodes.backup();
 		index = newParent.childNodes.addNode(this);
 
 		// remove reference from old parent node
@@ -745,11 +747,10 @@ class AbstractNode
 
 			// get allowed rights for this node
 			result = getRightsForEachIdentifier(connInfo.currentIdentifiers);
-	
-			// add additional rights for current node
-			if (current)
-				result = checkAdditionalRightForCurrentNode(result, null, true);
 		}
+		// add additional rights for current node, with default rights too
+		if (current)
+			result = checkAdditionalRightForCurrentNode(result, null, true);
 		return result;
 	}
 
@@ -1023,10 +1024,10 @@ class AbstractNode
 			
 			if (statement.toLowerCase().startsWith("select *"))
 			{
-			    statement = statement.substring(9);
+			    statement = statement.substring(8);
 				statement = statement.trim();
 				if (statement.toLowerCase().startsWith("where"))
-					statement = statement.substring(6);				
+					statement = statement.substring(5).trim();				
 			}
 			
 			// replace descriptor ID's in double hashtags
@@ -1087,11 +1088,15 @@ class AbstractNode
                     	statement =  statement.replace(AbstractNode.PARAGRAPH_SIGN + descriptorName + AbstractNode.PARAGRAPH_SIGN, descriptorName);	
                     }
             	}
+            	else
+            		statement =  statement.replace(AbstractNode.PARAGRAPH_SIGN + descriptorName + AbstractNode.PARAGRAPH_SIGN, descriptorName);
             }
+            else
+            	pos = -1; // an unmatched sign is left as it is
             // replace also direct value of the folder descriptor
             int pos2 = statement.indexOf(AbstractNode.AND_SIGN);
             String descriptorValue;
-    		if(pos2 > -1)
+    		if(pos2 > -1 && statement.indexOf(AbstractNode.AND_SIGN, pos2 + AbstractNode.AND_SIGN.length()) > -1)
     		{
                	// get expression between the signs
                 firstSign = statement.indexOf(AbstractNode.AND_SIGN) + AbstractNode.AND_SIGN.length();
@@ -1099,13 +1104,14 @@ class AbstractNode
                 secondSign = firstStatement.indexOf(AbstractNode.AND_SIGN);
             	descriptorValue = statement.substring(firstSign, firstSign + secondSign);
             	
-    			if(folderDescriptor != null) {	
+    			if(folderDescriptor != null && folderDescriptor.getValues() != null && folderDescriptor.getValues().length > 0) {	
     				statement =  statement.replace(AbstractNode.AND_SIGN + descriptorValue + AbstractNode.AND_SIGN, folderDescriptor.getValues()[0]);
     			} else {
     				statement =  statement.replace(AbstractNode.AND_SIGN + descriptorValue + AbstractNode.AND_SIGN, descriptorValue);	
     			}
             } 
-            pos = statement.indexOf(AbstractNode.PARAGRAPH_SIGN);
+            if(pos > -1)
+            	pos = statement.indexOf(AbstractNode.PARAGRAPH_SIGN);
 		}
 		return statement;
 	}
@@ -1126,8 +1132,10 @@ class AbstractNode
 			{
 				descid = descid.substring(0, pos2).trim();
 				
-				// get current folder descriptor object
-				fd = this.getParentFolder().getDescriptors().getItemByID(descid);
+				// get current folder descriptor object, if the node belongs to a folder with descriptors
+				fd = null;
+				if(this.getParentFolder() != null && this.getParentFolder().getDescriptors() != null)
+					fd = this.getParentFolder().getDescriptors().getItemByID(descid);
 				// get folder descriptor dependant value
 				if(fd != null && fd.getValues() != null && fd.getValues().length > 0)
 	    		{

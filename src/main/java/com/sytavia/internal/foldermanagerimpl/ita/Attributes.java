@@ -103,13 +103,13 @@ class Attributes implements IAttributes
 		if (!hasRight(64L))
 			throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES);
 
-		// The counter is appended to the growing name, not to "Attribute". With maxID 0 and
-		// "Attribute1" taken, the next try is "Attribute12", not "Attribute2".
-		String name = "Attribute";
+		// The counter is appended to "Attribute". With maxID 0 and "Attribute1" taken, the next
+		// try is "Attribute2".
+		String name;
 		do
 		{
 			maxID++;
-			name += maxID;
+			name = "Attribute" + maxID;
 		}
 		while (nameExists(name));
 		
@@ -394,8 +394,9 @@ class Attributes implements IAttributes
 	 */
 	void rollback()
 	{
-		// Attributes are rolled back before the list is restored, so only those in the current
-		// list undo their own changes.
+		// The list is restored first, so removed attributes undo their own changes too.
+		restore();
+
 		Iterator<Attribute> it = attribList.iterator();
 		while (it.hasNext())
 		{
@@ -403,8 +404,6 @@ class Attributes implements IAttributes
 			
 			attrib.rollback();
 		}
-
-		restore();
 	}
 
 	

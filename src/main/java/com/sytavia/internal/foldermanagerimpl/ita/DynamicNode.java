@@ -370,7 +370,18 @@ public class DynamicNode extends AbstractNode implements IInternalNodeDefinition
     
     public void setUseDefaultRights(boolean useDefaultRights)
     {
-        // Unlike the property setters, this one checks neither the folder lock nor right 4L.
+        // The folder lock is checked as in the property setters; the right is canChangeUseDefaultRights.
+        if (parentFolder.object != null)
+        {
+            if (!parentFolder.object.isLocked())
+            {
+                throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
+            }
+        }
+        if (!canChangeUseDefaultRights())
+        {
+            throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_USEDEFRIGHTS);
+        }
         if (this.useDefaultRights == useDefaultRights)
         {
             return;

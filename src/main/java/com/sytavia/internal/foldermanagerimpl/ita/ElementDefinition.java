@@ -121,11 +121,14 @@ class ElementDefinition implements IElementDefinition {
 		DomManager domMgr = new DomManager( eElemDef.getOwnerDocument() );
 		linkType = domMgr.getAttributeText( eElemDef, "link_type" );
 
-		// Every child node is read as one name from its first child's value. Names are appended to
-		// the current list.
+		// Every "name" child is read as one name from its first child's value; an empty one is "".
+		// Other child nodes, such as white space, are skipped. Names are appended to the current
+		// list.
 		NodeList eNameList = eElemDef.getChildNodes();
 		for (int i=0; i<eNameList.getLength(); i++) {
-			attributeNames.add( eNameList.item( i ).getFirstChild().getNodeValue() );
+			org.w3c.dom.Node eName = eNameList.item( i );
+			if ( "name".equals( eName.getNodeName() ) )
+				attributeNames.add( eName.getFirstChild() == null ? "" : eName.getFirstChild().getNodeValue() );
 		}
 		
 	}

@@ -716,7 +716,7 @@ public class Folder implements IInternalFolder, IInternalDocument {
 			throw new FMException(FMException.ERR_NOTSUPPORTED);
 		}
 
-		if (retentionRule.equals(rule)) {
+		if (retentionRule == null) {
 			return;
 		}
 
@@ -1829,7 +1829,9 @@ public class Folder implements IInternalFolder, IInternalDocument {
 
 	 @Override
 	public String getVersionKey() {
-		return this.getDocumentID().getUniqueKey();
+		// A folder without a valid ID has no document ID and so no version key.
+		IDocumentID documentID = this.getDocumentID();
+		return documentID != null ? documentID.getUniqueKey() : null;
 	}
 
 	 @Override

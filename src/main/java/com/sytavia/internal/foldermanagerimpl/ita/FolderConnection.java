@@ -163,15 +163,21 @@ public class FolderConnection implements IFolderConnection {
   @Override
   public void logout() {
     try {
-      if (session != null) {
-        ((IInternalSession) session).resetFolderConnection();
+      try {
+        if (session != null) {
+          ((IInternalSession) session).resetFolderConnection();
+        }
+      } finally {
+        // Failures are swallowed, so logout does not throw. The server is told, connInfo is
+        // cleared and the timer cancelled even if the session reset or the server call fails.
+        ItaXMLServerWsIf xmlServer = connInfo.getServerProxy();
+        try {
+          xmlServer.IXSLogout(connInfo.sessionID);
+        } finally {
+          connInfo.clear();
+          connInfo.cancelTimer();
+        }
       }
-      // Failures are swallowed, so logout does not throw. If the server call fails, connInfo is
-      // not cleared and the timer is not cancelled.
-      ItaXMLServerWsIf xmlServer = connInfo.getServerProxy();
-      xmlServer.IXSLogout(connInfo.sessionID);
-      connInfo.clear();
-      connInfo.cancelTimer();
     } catch (Exception e) {
 
     }

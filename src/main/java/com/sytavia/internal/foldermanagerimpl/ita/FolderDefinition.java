@@ -225,6 +225,7 @@ class FolderDefinition implements IFolderDefinition {
 		domMgr.addAttribute(eDef, "name", name);
 		domMgr.addAttribute(eDef, "version", version);
 		domMgr.addAttribute(eDef, "metatype", metatype);
+		domMgr.addElement(eDef, "extends", baseDefID);
 		// node tags
 		Element eRootNode = rootNode.createDOMElement(domMgr);
 		rootNode.createDOMTree(eRootNode);

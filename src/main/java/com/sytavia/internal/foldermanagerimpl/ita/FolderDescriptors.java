@@ -182,14 +182,13 @@ class FolderDescriptors implements IFolderDescriptors {
 
 	/** Rollback all changes */
 	void rollback() {
-		// Descriptors are rolled back before the list is restored, so ones added since the backup
-		// are reset and then dropped.
+		// The list is restored first, so removed descriptors are rolled back too.
+		restore();
 		Iterator<FolderDescriptor> it = descList.iterator();
 		while (it.hasNext()) {
 			FolderDescriptor desc = it.next();
 			desc.rollback();
 		}
-		restore();
 	}
 
 	/**

@@ -826,11 +826,11 @@ public class ItaQueryDefinition implements IQueryDefinition, IItaQueryDefinition
 		timeout = domMgr.getElementText(eItaQuery, "timeout");
 
 		org.w3c.dom.NodeList eDatabases = domMgr.findElement(eItaQuery, "databases").getChildNodes();
+		this.databases = new ArrayList<String>();
 		for (int i = 0; i < eDatabases.getLength(); i++)
 		{
 			// Only children that have a first child count; whitespace text nodes between database
-			// elements have none and are skipped. The IDs are appended to the current list in
-			// place.
+			// elements have none and are skipped. The IDs replace the list held before loading.
 			org.w3c.dom.Node eDatabase = eDatabases.item(i).getFirstChild();
 			if (eDatabase != null)
 			{

@@ -76,8 +76,9 @@ class LockInfo implements ILockInfo
 	void init ( String docID, ConnectionInfo connInfo ) throws Exception
 	{
 		ItaXMLServerWsIf xmlServer = null;
-		// An empty document ID is reported as locked by self without asking the server; user,
-		// client and session then stay null.
+		session = connInfo.blSession;
+		// An empty document ID is reported as locked by self without asking the server; user and
+		// client then stay null.
 		if ( "".equals(docID) )
 		{
 			lockState = FMLockState.LOCKBYSELF;
@@ -93,8 +94,6 @@ class LockInfo implements ILockInfo
 		lockState = Xml2FM(domMgr.getAttributeText(eRoot, "state"));
 		user = domMgr.getElementText(eRoot, "user");
 		client = domMgr.getElementText(eRoot, "client");
-
-		session = connInfo.blSession;
 	}
 
 	FMLockState Xml2FM ( String lockState )

@@ -132,11 +132,9 @@ public class NodeDefinition extends AbstractNode implements IInternalNodeDefinit
 	@Override
 	public void setParent(INodeGeneric parent)
 	{
-		// Throws ERR_NOOWNER when parentFolder.object is null, before anything is backed up.
-		if (parentFolder.object == null)
+		// Throws ERR_NOOWNER when no folder definition is set, before anything is backed up.
+		if (parentFolder.defObject == null)
 			throw new FMException(FMException.ERR_NOOWNER);
-		
-		backup();
 		
 		NodeDefinition newParent = null;
 		
@@ -150,9 +148,12 @@ public class NodeDefinition extends AbstractNode implements IInternalNodeDefinit
 			{
 				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 			}
-			else if ((NodeDefinition)newParent.getParent() == this)
+			else
 			{
-				throw new FMException(FMException.ERR_INVALID_PARENTNODE);
+				// neither this node nor one of its sub nodes can become the parent
+				for (AbstractNode ancestor = newParent; ancestor != null; ancestor = ancestor.parent)
+					if (ancestor == this)
+						throw new FMException(FMException.ERR_INVALID_PARENTNODE);
 			}
 		}
 		else
@@ -162,7 +163,7 @@ public class NodeDefinition extends AbstractNode implements IInternalNodeDefinit
 		}
 		
 		if (newParent.id.equals(this.parent.id)) return;
-		
+		backup();
 		
 		// Order: add to the new parent first, taking the index it assigns. Then remove from the
 		// old parent, then repoint the parent reference. The node is never absent from both

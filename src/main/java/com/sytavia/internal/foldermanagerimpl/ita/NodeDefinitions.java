@@ -56,7 +56,7 @@ class NodeDefinitions implements INodeDefinitions{
 		NodeDefinition nodeDef = new NodeDefinition();
 		nodeDef.setParentFolder(parentFolderDef);
 		nodeDef.setNew();
-		nodeDef.init(nodeDef.generateNewID(), "", getXMLType(newNodeType), nodeDefList.size()-1, parent);
+		nodeDef.init(nodeDef.generateNewID(), "", getXMLType(newNodeType), nodeDefList.size(), parent);
 		nodeDefList.add(nodeDef);
 		return nodeDef;
 	}
@@ -71,7 +71,7 @@ class NodeDefinitions implements INodeDefinitions{
 		int i=0;
 		// Positions shift after a removal, so every remaining entry gets its new index.
 		for (NodeDefinition nodeDef: nodeDefList)
-			nodeDef.setIndex(i++);
+			nodeDef.setLocalIndex(i++);
 	}
 	
 	public void removeByID(String ID) {
@@ -91,7 +91,7 @@ class NodeDefinitions implements INodeDefinitions{
 		//reindex
 		int i=0;
 		for (NodeDefinition nodes: nodeDefList)
-			nodes.setIndex(i++);
+			nodes.setLocalIndex(i++);
 	}
 	
 	public void  removeAll() {
@@ -147,8 +147,10 @@ class NodeDefinitions implements INodeDefinitions{
 
 	void rollback() {
 		int i = 0;
-		// Entries roll back first and get their parent and position reset; the list itself is
-		// restored last.
+		//local rollback
+		// The list is restored first; then its entries, removed ones included, roll back and get
+		// their parent and position reset.
+		restore();
 		for (Iterator<NodeDefinition> it=nodeDefList.iterator();it.hasNext();){
 			NodeDefinition nodeDef = it.next();
 			nodeDef.rollback();
@@ -156,8 +158,6 @@ class NodeDefinitions implements INodeDefinitions{
 			nodeDef.setParentNode(parent);
 			nodeDef.setLocalIndex(i++);
 		}
-		//local rollback
-		restore();
 	}
 	
 	/**

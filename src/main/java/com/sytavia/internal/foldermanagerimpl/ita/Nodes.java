@@ -185,8 +185,10 @@ class Nodes implements INodes{
 
 	void rollback() {
 		int i = 0;
-		// Children roll back through internalRollback and get parent and position reset; the list
-		// itself is restored last.
+		//local rollback
+		// The list is restored first; then its children, removed ones included, roll back through
+		// internalRollback and get parent and position reset.
+		restore();
 		for (Iterator<AbstractNode> it=nodeList.iterator();it.hasNext();){
 			AbstractNode node = it.next();
 			node.internalRollback();
@@ -194,8 +196,6 @@ class Nodes implements INodes{
 			node.setParentNode(parent);
 			node.setLocalIndex(i++);
 		}
-		//local rollback
-		restore();
 	}
 	
 	/**

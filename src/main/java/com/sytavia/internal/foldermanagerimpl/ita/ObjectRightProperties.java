@@ -51,6 +51,7 @@ class ObjectRightProperties implements IObjectRightProperties{
 			// entry is checked inside setRightPropertyMask.
 			if (!parent.canChangeProperty())
 				throw new FMException(FMException.ERR_ACCESS_DENIED);
+			backup();
 			ObjectRightProperty ni = addNewObject();
 			ni.setRightPropertyMask(rights);
 		}

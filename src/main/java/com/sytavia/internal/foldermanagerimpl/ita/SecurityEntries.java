@@ -164,14 +164,14 @@ class SecurityEntries implements ISecurityEntries
 	
 	void rollback()
 	{
-		// Entry rollback reaches only entries in the current list. restore() then puts back the
-		// list as it was at backup().
+		// restore() first puts back the list as it was at backup(), so removed entries roll back
+		// too.
+		restore();
 		Iterator<SecurityEntry> it = this.entryList.iterator();
 		while (it.hasNext()) {
 			SecurityEntry entry = it.next();
 			entry.rollback();
 		}
-		restore();
 	}
 	
 	// createDOMElement
@@ -179,9 +179,12 @@ class SecurityEntries implements ISecurityEntries
 	Element createDOMElement(DomManager domMgr)
 	{
 		// An empty list gives null instead of an empty element, so callers must handle a missing
-		// entries element.
-		if (this.entryList.isEmpty())
+		// entries element. It is saved all the same.
+		if (this.entryList.isEmpty()) {
+			updateCurrentEntryMap();
+			clearStatus();
 			return null;
+		}
 		
 		Element eEntries = domMgr.createElement("entries");
 		
@@ -253,6 +256,7 @@ class SecurityEntries implements ISecurityEntries
 	
 	void removeEntry(SecurityEntry entry)
 	{
+		backup();
 		this.entryList.remove(entry);
 	}
 	

@@ -30,9 +30,8 @@ class SecurityObjectClass implements ISecurityObjectClass
 	}
 
 	/**
-	 * Returns null without a parent. Each call passes the root's direct child nodes of the parent
-	 * folder or folder definition to addNode on the same SecurityObjects instance. With parent
-	 * type -1, the collection comes back unchanged.
+	 * Returns null without a parent. Each call builds the collection anew from the root's direct
+	 * child nodes of the parent folder or folder definition. With parent type -1, it is empty.
 	 */
 	public ISecurityObjects getSecurityObjects() 
 	{
@@ -42,6 +41,7 @@ class SecurityObjectClass implements ISecurityObjectClass
 		
 		if (this.parent == null)
 			return null;
+		this.securityObjects = new SecurityObjects();
 		
 		switch (this.parent.parentType) 
 		{
