@@ -161,6 +161,12 @@ class AbstractNode {
 			if (newParent == null) {
 				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 			}
+			// neither this node nor one of its sub nodes can become the parent
+			for (AbstractNode ancestor = newParent; ancestor != null; ancestor = ancestor.parent) {
+				if (ancestor == this) {
+					throw new FMException(FMException.ERR_INVALID_ARGUMENT);
+				}
+			}
 		}
 		newParent.childNodes.backup();
 		index = newParent.childNodes.addNode(this);

@@ -242,7 +242,7 @@ class Folder implements IFolder {
 	 */
 	@Override
 	public void setRetentionRule(String rule) throws FMException {
-		if(retentionRule.equals(rule))
+		if(retentionRule == null ? rule == null : retentionRule.equals(rule))
 			return;
 		backup();
 		retentionRule = rule;

@@ -175,6 +175,8 @@ class FolderDefinitionJobsTest {
 		// a parent outside this definition
 		INodeDefinition foreign = conn.getFolderDefinitions().getItemByID("DEF0002").getNodes().getItemByID("N-NOTES");
 		assertCode(FMException.ERR_INVALID_ARGUMENT, () -> old.setParent(foreign));
+		// nor one below the node itself
+		assertCode(FMException.ERR_INVALID_ARGUMENT, () -> contracts.setParent(old));
 		// a final node takes no children, and a node with children can't become final
 		assertCode(FMException.ERR_NODE_CREATEFAIL, () -> ((INodeDefinitions) old.getChildNodes()).addNew(FMNodeType.STATIC));
 		assertCode(FMException.ERR_FINALPROP_SETFAIL, () -> contracts.setFinal(true));

@@ -374,6 +374,8 @@ class FolderJobsTest {
 
 		// a saved folder's base date may only stay or move later
 		loaded.lockObject();
+		loaded.setRetentionRule(null);
+		loaded.setRetentionRule(null);
 		assertCode(FMException.ERR_INVALID_RETENTION_BASEDATE, () -> loaded.setRetentionBaseDate(new Date(base.getTime() - 1000)));
 		assertCode(FMException.ERR_INVALID_RETENTION_BASEDATE, () -> loaded.setRetentionBaseDate(null));
 		Date later = new Date(base.getTime() + 86400000L);
@@ -398,8 +400,11 @@ class FolderJobsTest {
 		assertCode(FMException.ERR_NODE_CREATEFAIL, () -> ((INodes) old.getChildNodes()).addNew(FMNodeType.STATIC));
 		assertCode(FMException.ERR_ELEMENT_CREATEFAIL, () -> node(folder, "N-INVOICES").getElements().addNew(FMLinkType.URL));
 		assertCode(FMException.ERR_NODE_REMOVEFAIL, () -> folder.getNodes().removeByID("N-CONTRACTS"));
-		((INodeDefinition) folder.getNodes().addNew(FMNodeType.STATIC)).setName("Local");
-		String local = folder.getNodes().getItem(5).getID();
+		INodeDefinition localNode = (INodeDefinition) folder.getNodes().addNew(FMNodeType.STATIC);
+		localNode.setName("Local");
+		String local = localNode.getID();
+		INode below = ((INodes) localNode.getChildNodes()).addNew(FMNodeType.STATIC);
+		assertCode(FMException.ERR_INVALID_ARGUMENT, () -> localNode.setParent(below));
 		folder.commit();
 		folder.unlockObject();
 
