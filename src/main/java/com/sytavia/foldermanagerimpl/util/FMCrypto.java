@@ -29,7 +29,8 @@ public class FMCrypto
 	 */
 	private static final String UNICODE_FORMAT = "UTF8";
 	private static final String ENCRYPTION_SCHEME = "DES";
-	private static final String ENCRYPTION_KEY = "PLACEHOLDER_DES_KEY";
+	// the key the server shares, from the system property foldermanager.cryptokey
+	private static final String ENCRYPTION_KEY = System.getProperty("foldermanager.cryptokey", "PLACEHOLDER_DES_KEY");
 
 	// initialize this class only once
 	private static Cipher cipher = null;				

@@ -52,8 +52,8 @@ public class ItaXMLServer {
 	static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
 	static final long CLEANUP_STANDARD = 60000;
 	static final long CLEANUP_LOCK = 30000;
-	/** The key the client's login encoding uses for user name and password (first 8 bytes). */
-	static final String LOGIN_KEY = "PLACEHOLDER_DES_KEY";
+	/** The key the client's login encoding uses for user name and password (first 8 bytes); as in the client, the system property foldermanager.cryptokey sets it. */
+	static final String LOGIN_KEY = System.getProperty("foldermanager.cryptokey", "PLACEHOLDER_DES_KEY");
 
 	/** A failure that goes back to the client as a fault with an IXSException detail. */
 	static class IXSFault extends Exception {
