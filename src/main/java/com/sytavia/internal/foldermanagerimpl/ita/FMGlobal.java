@@ -82,7 +82,8 @@ class FMGlobal {
     public static void writeFile(String data, String filePath) {
         try {
             try ( FileOutputStream fos = new FileOutputStream(filePath)) {
-                fos.write(data.getBytes());
+                // Encoded as UTF-8, the encoding the XML declares.
+                fos.write(data.getBytes("UTF-8"));
             }
         } catch (Exception e) {
         	throw new FMException (e);

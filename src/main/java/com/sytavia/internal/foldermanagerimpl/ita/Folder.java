@@ -683,6 +683,7 @@ public class Folder implements IInternalFolder, IInternalDocument {
 			// stays dirty and keeps its snapshot for rollback.
 			dirty = false;
 			changed = false;
+			retentionDirty = false;
 		}
 		catch (Exception exc) {
 			throw new FMException(exc);
