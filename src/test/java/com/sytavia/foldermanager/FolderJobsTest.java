@@ -374,6 +374,7 @@ class FolderJobsTest {
 
 		// a saved folder's base date may only stay or move later
 		loaded.lockObject();
+		// a rule cleared once stays cleared
 		loaded.setRetentionRule(null);
 		loaded.setRetentionRule(null);
 		assertCode(FMException.ERR_INVALID_RETENTION_BASEDATE, () -> loaded.setRetentionBaseDate(new Date(base.getTime() - 1000)));
