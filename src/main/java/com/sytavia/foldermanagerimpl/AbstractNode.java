@@ -162,16 +162,26 @@ class AbstractNode {
 				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 			}
 			// neither this node nor one of its sub nodes can become the parent
-			for (AbstractNode ancestor = newParent; ancestor != null; ancestor = ancestor.parent) {
-				if (ancestor == this) {
-					throw new FMException(FMException.ERR_INVALID_ARGUMENT);
-				}
+			if (isInSubtree(newParent)) {
+				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 			}
 		}
 		newParent.childNodes.backup();
 		index = newParent.childNodes.addNode(this);
 		parent.childNodes.removeNode(this.id);
 		setParentNode(newParent);
+	}
+
+	/**
+	 * True when node is this node or lies below it.
+	 */
+	boolean isInSubtree(AbstractNode node) {
+		for (AbstractNode ancestor = node; ancestor != null; ancestor = ancestor.parent) {
+			if (ancestor == this) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	IElementDefinition getElementDefinition(int linkType) throws FMException {

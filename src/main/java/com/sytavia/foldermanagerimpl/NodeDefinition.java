@@ -126,9 +126,8 @@ class NodeDefinition extends AbstractNode implements INodeDefinition, ISecurityO
 			if (newParent == null)
 				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 			// neither this node nor one of its sub nodes can become the parent
-			for (AbstractNode ancestor = newParent; ancestor != null; ancestor = ancestor.parent)
-				if (ancestor == this)
-					throw new FMException(FMException.ERR_INVALID_ARGUMENT);
+			if (isInSubtree(newParent))
+				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 		}
 		else
 			newParent = parentFolder.defObject.getRootNode();

@@ -208,9 +208,8 @@ class AbstractNode
 				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 	
 			// check if new parent is neither this node nor one of its sub nodes
-			for (AbstractNode ancestor = newParent; ancestor != null; ancestor = ancestor.parent)
-				if (ancestor == this)
-					throw new FMException(FMException.ERR_INVALID_PARENTNODE);
+			if (isInSubtree(newParent))
+				throw new FMException(FMException.ERR_INVALID_PARENTNODE);
 		}
 
 		// add current node to new parent node; its list is backed up, so a rollback undoes the move
@@ -221,6 +220,15 @@ class AbstractNode
 		parent.childNodes.removeNode(this.id);
 
 		setParentNode(newParent);
+	}
+
+	// true when node is this node or lies below it
+	boolean isInSubtree(AbstractNode node)
+	{
+		for (AbstractNode ancestor = node; ancestor != null; ancestor = ancestor.parent)
+			if (ancestor == this)
+				return true;
+		return false;
 	}
 
 	// gets interface for ElementDefinition object

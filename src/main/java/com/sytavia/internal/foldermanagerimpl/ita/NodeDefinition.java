@@ -148,12 +148,10 @@ public class NodeDefinition extends AbstractNode implements IInternalNodeDefinit
 			{
 				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 			}
-			else
+			// neither this node nor one of its sub nodes can become the parent
+			else if (isInSubtree(newParent))
 			{
-				// neither this node nor one of its sub nodes can become the parent
-				for (AbstractNode ancestor = newParent; ancestor != null; ancestor = ancestor.parent)
-					if (ancestor == this)
-						throw new FMException(FMException.ERR_INVALID_PARENTNODE);
+				throw new FMException(FMException.ERR_INVALID_PARENTNODE);
 			}
 		}
 		else
