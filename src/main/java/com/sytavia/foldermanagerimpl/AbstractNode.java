@@ -4,6 +4,7 @@ import com.sytavia.foldermanager.FMException;
 import com.sytavia.foldermanager.FMLinkType;
 import com.sytavia.foldermanager.IElementDefinition;
 import com.sytavia.foldermanager.security.FMEntryType;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanager.security.FMRightProperty;
 import com.sytavia.foldermanager.security.IObjectRightProperty;
 import com.sytavia.foldermanagerimpl.xml.DomManager;
@@ -736,7 +737,7 @@ class AbstractNode {
 			if (ownerGuid.length() > 0) {
 				ConnectionInfo connInfo1 = getConnectionInfo();
 				if (connInfo1 != null && connInfo1.isCurrentIdentifier(ownerGuid, ownerType)) {
-					result |= 0x80L;
+					result |= FMNodeRights.NODE_SHOW;
 				}
 			}
 		}
@@ -789,14 +790,14 @@ class AbstractNode {
 		}
 
 		// Only for the node asked directly: a new object has the 0x3c7 bits waived, and the owner
-		// has 0x80 waived. Parents are queried with current=false, so these waivers never reach
+		// has the show right waived. Parents are queried with current=false, so these waivers never reach
 		// the ancestors.
 		if (current) {
 			if (newObj) {
 				rights &= ~0x3c7L;
 			}
 			if (ownerGuid.length() > 0 && connInfo.isCurrentIdentifier(ownerGuid, ownerType)) {
-				rights &= ~0x80L;
+				rights &= ~FMNodeRights.NODE_SHOW;
 			}
 			if (rights == 0) {
 				return true;

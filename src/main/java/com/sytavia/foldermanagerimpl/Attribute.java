@@ -2,6 +2,7 @@ package com.sytavia.foldermanagerimpl;
 
 import com.sytavia.foldermanager.FMException;
 import com.sytavia.foldermanager.IAttribute;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanagerimpl.xml.DomManager;
 
 /**
@@ -94,7 +95,7 @@ class Attribute implements IAttribute {
             throw(new FMException(FMException.ERR_NOOWNER));
         
         // pruefen, ob die noetigen Zugriffsrechte vorhanden sind
-        if(!parent.hasRight(64L))
+        if(!parent.hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
             throw(new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES));
         
         // wenn Name sich nicht geaendert hat, nichts tun
@@ -130,7 +131,7 @@ class Attribute implements IAttribute {
         
         // pruefen, ob die noetigen Zugriffsrechte vorhanden sind
         if(parent != null) 
-            if(!parent.hasRight(64L))
+            if(!parent.hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
                 throw(new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES));
 
         // Backup anlegen und den Wert setzen
@@ -158,7 +159,7 @@ class Attribute implements IAttribute {
         
         // pruefen, ob die noetigen Zugriffsrechte vorhanden sind
         if(parent != null) 
-            if(!parent.hasRight(64L))
+            if(!parent.hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
                 throw(new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES));
 
         // Backup anlegen und die Zusatzdaten setzen

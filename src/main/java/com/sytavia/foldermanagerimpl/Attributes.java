@@ -3,6 +3,7 @@ package com.sytavia.foldermanagerimpl;
 import com.sytavia.foldermanager.FMException;
 import com.sytavia.foldermanager.IAttribute;
 import com.sytavia.foldermanager.IAttributes;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanagerimpl.xml.DomManager;
 
 import java.util.Iterator;
@@ -139,7 +140,7 @@ class Attributes implements IAttributes {
             throw(new FMException(FMException.ERR_ACCESS_DENIED));
         
         // pruefen, ob die noetigen Zugriffsrechte vorhanden sind
-        if(!hasRight(64L))
+        if(!hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
             throw(new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES));
 
         // ID hochzaehlen, solange bis die ID eindeutig ist
@@ -171,7 +172,7 @@ class Attributes implements IAttributes {
             throw(new FMException(FMException.ERR_ACCESS_DENIED));
         
         // pruefen, ob die noetigen Zugriffsrechte vorhanden sind
-        if(!hasRight(64L))
+        if(!hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
             throw(new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES));
 
         // Backup anlegen
@@ -193,7 +194,7 @@ class Attributes implements IAttributes {
             throw(new FMException(FMException.ERR_ACCESS_DENIED));
         
         // pruefen, ob die noetigen Zugriffsrechte vorhanden sind
-        if(!hasRight(64L))
+        if(!hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
             throw(new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES));
 
         // Backup anlegen
@@ -224,7 +225,7 @@ class Attributes implements IAttributes {
             throw(new FMException(FMException.ERR_ACCESS_DENIED));
         
         // pruefen, ob die noetigen Zugriffsrechte vorhanden sind
-        if(!hasRight(64L))
+        if(!hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
             throw(new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES));
 
         // Backup anlegen

@@ -13,6 +13,7 @@ import com.sytavia.foldermanager.INodeGeneric;
 import com.sytavia.foldermanager.INodesGeneric;
 import com.sytavia.foldermanager.IPresentation;
 import com.sytavia.foldermanager.IQueryDefinition;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanager.security.IObjectRightProperties;
 import com.sytavia.foldermanager.security.ISecurityEntries;
 import com.sytavia.foldermanager.security.ISecurityObject;
@@ -42,8 +43,8 @@ class DynamicNode extends AbstractNode implements INodeDefinition, INode, ISecur
       // no folder object skips this check.
       if (parentFolder.object != null && parentFolder.object.isLocked() != true)
          throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-      // Right mask 4 guards every property edit on this node, reported as the node-edit denial.
-      if (hasRight(4L) != true)
+      // The edit right guards every property edit on this node, reported as the node-edit denial.
+      if (hasRight(FMNodeRights.NODE_EDIT) != true)
          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
 
       // Checks pass before the equality test, so an unchanged name returns quietly only for a
@@ -84,7 +85,7 @@ class DynamicNode extends AbstractNode implements INodeDefinition, INode, ISecur
    {
       if (parentFolder.object != null && parentFolder.object.isLocked() != true)
          throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-      if (hasRight(4L) != true)
+      if (hasRight(FMNodeRights.NODE_EDIT) != true)
          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
       // Setting the current value succeeds even when child nodes exist. Only a real change is
       // refused once children are present.
@@ -111,7 +112,7 @@ class DynamicNode extends AbstractNode implements INodeDefinition, INode, ISecur
    {
       if (parentFolder.object != null && parentFolder.object.isLocked() != true)
          throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-      if (hasRight(4L) != true)
+      if (hasRight(FMNodeRights.NODE_EDIT) != true)
          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
       // The reorder is done by the parent's child list, which is given the current and the
       // requested index.
@@ -135,7 +136,7 @@ class DynamicNode extends AbstractNode implements INodeDefinition, INode, ISecur
    {
       if (parentFolder.object != null && parentFolder.object.isLocked() != true)
          throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-      if (hasRight(4L) != true)
+      if (hasRight(FMNodeRights.NODE_EDIT) != true)
          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
 
       // There is no equality check here, so backup() runs even when the parent stays the same.
@@ -166,7 +167,7 @@ class DynamicNode extends AbstractNode implements INodeDefinition, INode, ISecur
    {
       if (parentFolder.object != null && parentFolder.object.isLocked() != true)
          throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-      if (hasRight(4L) != true)
+      if (hasRight(FMNodeRights.NODE_EDIT) != true)
          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
 
       if (this.docFilter.equals(docFilter) == true)
@@ -202,7 +203,7 @@ class DynamicNode extends AbstractNode implements INodeDefinition, INode, ISecur
    {
       if (parentFolder.object != null && parentFolder.object.isLocked() != true)
          throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-      if (hasRight(4L) != true)
+      if (hasRight(FMNodeRights.NODE_EDIT) != true)
          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
       // Only dynamic nodes carry a query definition; other types are refused before anything is
       // created.
@@ -235,7 +236,7 @@ class DynamicNode extends AbstractNode implements INodeDefinition, INode, ISecur
    {
       if (parentFolder.object != null && parentFolder.object.isLocked() != true)
          throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-      if (hasRight(4L) != true)
+      if (hasRight(FMNodeRights.NODE_EDIT) != true)
          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
       if (type.equals("definition_ref") != true)
          throw new FMException(FMException.ERR_DEFREF_SETFAIL);
@@ -260,7 +261,7 @@ class DynamicNode extends AbstractNode implements INodeDefinition, INode, ISecur
    {
       if (parentFolder.object != null && parentFolder.object.isLocked() != true)
          throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-      if (hasRight(4L) != true)
+      if (hasRight(FMNodeRights.NODE_EDIT) != true)
          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
       if (type.equals("activex") != true)
          throw new FMException(FMException.ERR_ACTIVEXID_SETFAIL);

@@ -4,6 +4,7 @@ import com.sytavia.foldermanager.FMException;
 import com.sytavia.foldermanager.FMLinkType;
 import com.sytavia.foldermanager.IAttributes;
 import com.sytavia.foldermanager.IElement;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanagerimpl.xml.DomManager;
 
 class Element implements IElement
@@ -75,8 +76,8 @@ class Element implements IElement
       // Under a weak lock, only elements created since the last save may change.
       if (parent.getParentFolder().isWeakLocked() == true && isNew() != true)
          throw new FMException(FMException.ERR_FOLDER_WEAK_LOCKED);
-      // Right mask 32 is the change-element right. hasRight() always grants it to new elements.
-      if (hasRight(32L) != true)
+      // hasRight() always grants the change-element right to new elements.
+      if (hasRight(FMNodeRights.NODE_CHANGE_ELEMENT) != true)
          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ELEMENT);
 
       // Setting the same link is a no-op. It is checked before the duplicate test, so an element

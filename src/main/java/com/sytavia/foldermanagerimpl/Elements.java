@@ -4,6 +4,7 @@ import com.sytavia.foldermanager.FMException;
 import com.sytavia.foldermanager.FMLinkType;
 import com.sytavia.foldermanager.IElement;
 import com.sytavia.foldermanager.IElements;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanagerimpl.xml.DomManager;
 
 import java.util.Iterator;
@@ -65,7 +66,7 @@ class Elements implements IElements
     {
         if (parent.getParentFolder().isLocked() != true && parent.getParentFolder().isWeakLocked() != true)
             throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-        if (parent.hasRight(8L) != true)
+        if (parent.hasRight(FMNodeRights.NODE_ADD_ELEMENT) != true)
             throw new FMException(FMException.ERR_ACCESSDENIED_NODE_ADD_ELEMENT);
         // Only static nodes take elements.
         if (parent.type.equals("static") != true)
@@ -101,8 +102,8 @@ class Elements implements IElements
         // Under a weak lock, only elements added since the last save may be removed.
         if (parent.getParentFolder().isWeakLocked() == true && element.isNew() != true)
             throw new FMException(FMException.ERR_FOLDER_WEAK_LOCKED);
-        // Right mask 16 is the remove-element right, checked on the parent.
-        if (parent.hasRight(16L) != true)
+        // The remove-element right is checked on the parent.
+        if (parent.hasRight(FMNodeRights.NODE_REMOVE_ELEMENT) != true)
             throw new FMException(FMException.ERR_ACCESSDENIED_REMOVE_ELEMENT);
 
         backup();
@@ -132,7 +133,7 @@ class Elements implements IElements
         // Requires a full lock; a weak lock alone is refused here.
         if (parent.getParentFolder().isLocked() != true)
             throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-        if (parent.hasRight(16L) != true)
+        if (parent.hasRight(FMNodeRights.NODE_REMOVE_ELEMENT) != true)
             throw new FMException(FMException.ERR_ACCESSDENIED_REMOVE_ELEMENT);
 
         backup();

@@ -4,6 +4,7 @@ import com.sytavia.foldermanager.FMException;
 import com.sytavia.foldermanager.FMNodeType;
 import com.sytavia.foldermanager.INode;
 import com.sytavia.foldermanager.INodes;
+import com.sytavia.foldermanager.security.FMNodeRights;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -75,8 +76,7 @@ class Nodes implements INodes
 
     if (!this.parentFolder.isLocked())       throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
 
-    // 1 = right to add nodes
-    if (!this.parent.hasRight(1L))           throw new FMException(FMException.ERR_ACCESSDENIED_NODE_ADD);
+    if (!this.parent.hasRight(FMNodeRights.NODE_ADD))           throw new FMException(FMException.ERR_ACCESSDENIED_NODE_ADD);
 
     if (this.parent.finalNode)               throw new FMException(FMException.ERR_NODE_CREATEFAIL);
     if (this.parent.type.equals("virtual"))  throw new FMException(FMException.ERR_NODE_MODIFYFAIL);
@@ -98,7 +98,7 @@ class Nodes implements INodes
   }
 
   /**
-   * Index must lie in 0..size-1. Only a refined node that carries remove right 2 is accepted.
+   * Index must lie in 0..size-1. Only a refined node that carries the remove right is accepted.
    */
   public void remove(int index) throws FMException
   {
@@ -107,8 +107,7 @@ class Nodes implements INodes
 
     AbstractNode node = (AbstractNode)this.nodeList.get(index);
 
-    // 2 = right to remove nodes
-    if (!node.hasRight(2L))                          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
+    if (!node.hasRight(FMNodeRights.NODE_REMOVE))                          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
     if (!node.refined)                               throw new FMException(FMException.ERR_NODE_REMOVEFAIL);
 
     backup();
@@ -142,7 +141,7 @@ class Nodes implements INodes
     }
 
     if (node == null)                        throw new FMException(FMException.ERR_NODE_NOTFOUND);
-    if (!node.hasRight(2L))                  throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
+    if (!node.hasRight(FMNodeRights.NODE_REMOVE))                  throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
     if (!node.refined)                       throw new FMException(FMException.ERR_NODE_REMOVEFAIL);
 
     backup();
@@ -155,7 +154,7 @@ class Nodes implements INodes
   }
 
   /**
-   * Every node needs remove right 2; one without it aborts before the list is cleared. The refined
+   * Every node needs the remove right; one without it aborts before the list is cleared. The refined
    * flag is not checked here.
    */
   public void removeAll() throws FMException
@@ -171,7 +170,7 @@ class Nodes implements INodes
     for (Iterator iter = this.nodeList.iterator(); iter.hasNext();)
     {
       node = (AbstractNode)iter.next();
-      if (!node.hasRight(2L)) throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVEALL);
+      if (!node.hasRight(FMNodeRights.NODE_REMOVE)) throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVEALL);
     }
 
     this.nodeList.clear();

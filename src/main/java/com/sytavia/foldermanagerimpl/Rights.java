@@ -1,5 +1,6 @@
 package com.sytavia.foldermanagerimpl;
 
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanager.security.IRight;
 import com.sytavia.foldermanager.security.IRights;
 
@@ -30,16 +31,16 @@ class Rights implements IRights
 	{
 		rightList = new Vector();
 		
-		addRight(0x0001, "Register hinzufügen");
-		addRight(0x0002, "Register entfernen");
-		addRight(0x0004, "Register bearbeiten");
-		addRight(0x0008, "Eintrag hinzufügen");
-		addRight(0x0010, "Eintrag entfernen");
-		addRight(0x0020, "Eintrag bearbeiten");
-		addRight(0x0040, "Attribute bearbeiten");
-		addRight(0x0080, "Register anzeigen");
-		addRight(0x0100, "Untergeordnete Register anzeigen");
-		addRight(0x0200, "Einträge anzeigen");
+		addRight(FMNodeRights.NODE_ADD, "Register hinzufügen");
+		addRight(FMNodeRights.NODE_REMOVE, "Register entfernen");
+		addRight(FMNodeRights.NODE_EDIT, "Register bearbeiten");
+		addRight(FMNodeRights.NODE_ADD_ELEMENT, "Eintrag hinzufügen");
+		addRight(FMNodeRights.NODE_REMOVE_ELEMENT, "Eintrag entfernen");
+		addRight(FMNodeRights.NODE_CHANGE_ELEMENT, "Eintrag bearbeiten");
+		addRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES, "Attribute bearbeiten");
+		addRight(FMNodeRights.NODE_SHOW, "Register anzeigen");
+		addRight(FMNodeRights.NODE_SHOW_NODES, "Untergeordnete Register anzeigen");
+		addRight(FMNodeRights.NODE_SHOW_ELEMENTS, "Einträge anzeigen");
 	}
 	
 	public IRight getItem(int index)

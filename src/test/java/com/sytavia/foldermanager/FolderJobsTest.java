@@ -18,6 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.sytavia.foldermanager.security.FMEntryType;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanager.security.FMRightProperty;
 import com.sytavia.foldermanager.security.ISecurityObject;
 import com.sytavia.foldermanager.security.Owner;
@@ -159,8 +160,8 @@ class FolderJobsTest {
 		ISecurityObject security = (ISecurityObject) letters;
 		security.setUseDefaultRights(false);
 		security.getSecurityEntries().setSecurityEntry(1023L, FMEntryType.ALLOW, "0000", "Generic");
-		security.getSecurityEntries().setSecurityEntry(0x10, FMEntryType.DENY, "R-TEMP", "Role");
-		security.getObjectRightProperties().setObjectRightProperty(FMRightProperty.DENY_SA_CHANGEOWNER, 0x4);
+		security.getSecurityEntries().setSecurityEntry(FMNodeRights.NODE_REMOVE_ELEMENT, FMEntryType.DENY, "R-TEMP", "Role");
+		security.getObjectRightProperties().setObjectRightProperty(FMRightProperty.DENY_SA_CHANGEOWNER, FMNodeRights.NODE_EDIT);
 		// the owner, here R-HR, alone may change the properties: hand it over last
 		security.setOwner(new Owner("P-JDOE", "Person"));
 
@@ -212,7 +213,7 @@ class FolderJobsTest {
 		ISecurityObject readSecurity = (ISecurityObject) readLetters;
 		assertEquals("P-JDOE", readSecurity.getOwner().getGUID());
 		assertFalse(readSecurity.getUseDefaultRights());
-		assertEquals(0x10, readSecurity.getSecurityEntries().find(FMEntryType.DENY, "R-TEMP", "Role").getRightMask());
+		assertEquals(FMNodeRights.NODE_REMOVE_ELEMENT, readSecurity.getSecurityEntries().find(FMEntryType.DENY, "R-TEMP", "Role").getRightMask());
 		assertEquals(0x40000004L, readSecurity.getObjectRightProperties().find(FMRightProperty.DENY_SA_CHANGEOWNER).getRightPropertyMask());
 
 		IItaQueryDefinition readIta = (IItaQueryDefinition) node(loaded, invoices.getID()).getQueryDefinition();
@@ -287,7 +288,7 @@ class FolderJobsTest {
 		INodeDefinition third = (INodeDefinition) folder.getNodes().addNew(FMNodeType.STATIC);
 		ISecurityObject security = (ISecurityObject) second;
 		security.setUseDefaultRights(false);
-		security.getSecurityEntries().setSecurityEntry(0x10, FMEntryType.DENY, "R-TEMP", "Role");
+		security.getSecurityEntries().setSecurityEntry(FMNodeRights.NODE_REMOVE_ELEMENT, FMEntryType.DENY, "R-TEMP", "Role");
 		IElements elements = node(folder, "N-CONTRACTS").getElements();
 		IElement element = elements.addNew(FMLinkType.DOCUMENT);
 		element.setLink("DOC-1");
@@ -311,7 +312,7 @@ class FolderJobsTest {
 		descriptor.addValue("4712");
 		folder.getDescriptors().removeByID("0017");
 		security.getSecurityEntries().setSecurityEntry(0, FMEntryType.DENY, "R-TEMP", "Role");
-		security.getObjectRightProperties().setObjectRightProperty(FMRightProperty.DENY_SA_CHANGEOWNER, 0x4);
+		security.getObjectRightProperties().setObjectRightProperty(FMRightProperty.DENY_SA_CHANGEOWNER, FMNodeRights.NODE_EDIT);
 		third.setParent(node(folder, "N-CONTRACTS"));
 		folder.rollback();
 
@@ -324,7 +325,7 @@ class FolderJobsTest {
 		assertEquals("C-77", contractNo.getValue());
 		assertEquals("active", folder.getAttributes().getItemByName("Status").getValue());
 		assertArrayEquals(new String[] { "4711" }, folder.getDescriptors().getItemByID("0017").getValues());
-		assertEquals(0x10, security.getSecurityEntries().find(FMEntryType.DENY, "R-TEMP", "Role").getRightMask());
+		assertEquals(FMNodeRights.NODE_REMOVE_ELEMENT, security.getSecurityEntries().find(FMEntryType.DENY, "R-TEMP", "Role").getRightMask());
 		assertEquals(0, security.getObjectRightProperties().getCount());
 		// without its last entry the node saves clean
 		security.getSecurityEntries().setSecurityEntry(0, FMEntryType.DENY, "R-TEMP", "Role");
@@ -415,15 +416,15 @@ class FolderJobsTest {
 		IFolderConnection temp = TestServer.connect(server, TestServer.session("tmp", "R-TEMP", 9));
 		IFolder seen = temp.getFolder(folder.getID());
 		seen.lockObject();
-		assertFalse(seen.getNodes().getItemByID(local).checkRights(0x2));
-		assertTrue(seen.getNodes().getItemByID(local).checkRights(0x1));
+		assertFalse(seen.getNodes().getItemByID(local).checkRights(FMNodeRights.NODE_REMOVE));
+		assertTrue(seen.getNodes().getItemByID(local).checkRights(FMNodeRights.NODE_ADD));
 		assertCode(FMException.ERR_ACCESSDENIED_NODE_REMOVE, () -> seen.getNodes().removeByID(local));
 		// the node belongs to R-HR
 		assertCode(FMException.ERR_ACCESSDENIED_NODE_CHANGE_USEDEFRIGHTS, () -> ((ISecurityObject) seen.getNodes().getItemByID(local)).setUseDefaultRights(false));
 		// a new node, with default rights, reports the rights its creator is waived
 		INode fresh = seen.getNodes().addNew(FMNodeType.STATIC);
-		assertTrue(fresh.checkRights(0x2));
-		assertEquals(0x2L, ((ISecurityObject) fresh).getAllowedRights() & 0x2L);
+		assertTrue(fresh.checkRights(FMNodeRights.NODE_REMOVE));
+		assertEquals(FMNodeRights.NODE_REMOVE, ((ISecurityObject) fresh).getAllowedRights() & FMNodeRights.NODE_REMOVE);
 		seen.unlockObject();
 		temp.logout();
 	}
