@@ -9,7 +9,6 @@ public class ConnectionFactory
 	 */
 	public static IFolderConnection getInstance()
 	{
-		FolderConnection folderConn = new FolderConnection();
-		return folderConn; 
+		return new FolderConnection();
 	}
 }

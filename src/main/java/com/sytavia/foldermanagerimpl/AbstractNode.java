@@ -599,9 +599,7 @@ class AbstractNode {
 	 */
 	String generateNewID() {
 		UID uid = new UID();
-		String id = "node";
-		id += uid.toString();
-		return id;
+		return "node" + uid.toString();
 	}
 
 	AbstractNode findNodeByID(String id) throws FMException {
@@ -735,8 +733,8 @@ class AbstractNode {
 				result |= 0x3c7L;
 			}
 			if (ownerGuid.length() > 0) {
-				ConnectionInfo connInfo1 = getConnectionInfo();
-				if (connInfo1 != null && connInfo1.isCurrentIdentifier(ownerGuid, ownerType)) {
+				ConnectionInfo connInfo = getConnectionInfo();
+				if (connInfo != null && connInfo.isCurrentIdentifier(ownerGuid, ownerType)) {
 					result |= FMNodeRights.NODE_SHOW;
 				}
 			}

@@ -31,14 +31,13 @@ class LockInfo implements ILockInfo {
     }
     
     void init(String docID, ConnectionInfo connInfo) throws Exception {
-        ItaXMLServerIF xmlServer = null;
     // An empty document ID is reported as locked by the caller without asking the server. User and
     // client stay null.
     if (docID.equals("")) { 
         lockState = FMLockState.LOCKBYSELF;
         return;
     }        
-        xmlServer = connInfo.getServerProxy();
+        ItaXMLServerIF xmlServer = connInfo.getServerProxy();
         String lockInfoXML = xmlServer.IXSGetLockInfo(connInfo.sessionID, docID);
         DomManager domMgr = new DomManager();
         Element eRoot = domMgr.loadDOMTree(lockInfoXML);

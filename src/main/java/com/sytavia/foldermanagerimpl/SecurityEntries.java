@@ -239,7 +239,7 @@ class SecurityEntries implements ISecurityEntries {
 	 * Parts are joined without a separator: "allow", "abc", "User" gives "allowabcUser".
 	 */
 	public String makeKey(FMEntryType entryType, String identGuid, String identType) {
-		return new StringBuffer().append(et2Xml(entryType)).append(identGuid).append(identType).toString();
+		return et2Xml(entryType) + identGuid + identType;
 	}
 
 	/**

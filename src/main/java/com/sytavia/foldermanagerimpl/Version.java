@@ -15,7 +15,7 @@ public class Version
 			Manifest m = jarFile.getManifest();
 			java.util.jar.Attributes attrib = m.getMainAttributes();
 			String version = attrib.getValue(java.util.jar.Attributes.Name.IMPLEMENTATION_VERSION);
-			System.out.println(new StringBuffer().append("FMJava version: ").append(version).toString());
+			System.out.println("FMJava version: " + version);
 		}
 		catch(Exception e) {
 			e.printStackTrace();
