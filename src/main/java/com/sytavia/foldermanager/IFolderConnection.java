@@ -29,9 +29,9 @@ public interface IFolderConnection
 	 * Takes its own url rather than the one passed to setServer.
 	 */
 	public IServerInfo getServerInfo(final String url) throws FMException;	
-	public void setServer(final IDocumentServer server, final String definitionfileURL) throws FMException;
+	public void setServer(final IDocumentServer server, final String webServiceURL) throws FMException;
 	
-	public void login(final ISession session, final String user) throws FMException;
+	public void login(final ISession session, final String password) throws FMException;
 	/**
 	 * Unlike login, this declares no checked exception.
 	 */

@@ -55,7 +55,7 @@ class AbstractNode {
 	private String backupOwnerType;
 	private String backupDocFilter;
 	private String backupFolderDefRef;
-	private String backupactiveXWindowDefID;
+	private String backupActiveXWindowDefID;
 	private boolean backupFinalNode;
 	private boolean backupRefined;
 	private boolean backupUseDefaultRights;
@@ -87,7 +87,7 @@ class AbstractNode {
 		backupOwnerType = ownerType;
 		backupDocFilter = docFilter;
 		backupFolderDefRef = folderDefRef;
-		backupactiveXWindowDefID = activeXWindowDefID;
+		backupActiveXWindowDefID = activeXWindowDefID;
 		backupFinalNode = finalNode;
 		backupRefined = refined;
 		backupUseDefaultRights = useDefaultRights;
@@ -103,7 +103,7 @@ class AbstractNode {
 		ownerType = backupOwnerType;
 		docFilter = backupDocFilter;
 		folderDefRef = backupFolderDefRef;
-		activeXWindowDefID = backupactiveXWindowDefID;
+		activeXWindowDefID = backupActiveXWindowDefID;
 		finalNode = backupFinalNode;
 		refined = backupRefined;
 		useDefaultRights = backupUseDefaultRights;
