@@ -15,7 +15,7 @@ import com.sytavia.blueline.Session;
 import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.itaxmlserver.replacement.ItaXMLServer;
 
-class SessionJobsTest {
+class SessionTest {
 	private ItaXMLServer server;
 
 	@BeforeEach

@@ -22,7 +22,7 @@ import com.sytavia.foldermanager.security.ISecurityObject;
 import com.sytavia.foldermanager.security.ISecurityObjectClass;
 import com.sytavia.itaxmlserver.replacement.ItaXMLServer;
 
-class FolderDefinitionJobsTest {
+class FolderDefinitionTest {
 	private ItaXMLServer server;
 	private IFolderConnection conn;
 

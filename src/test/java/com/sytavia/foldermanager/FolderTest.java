@@ -1,6 +1,6 @@
 package com.sytavia.foldermanager;
 
-import static com.sytavia.foldermanager.FolderDefinitionJobsTest.assertCode;
+import static com.sytavia.foldermanager.FolderDefinitionTest.assertCode;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -24,7 +24,7 @@ import com.sytavia.foldermanager.security.ISecurityObject;
 import com.sytavia.foldermanager.security.Owner;
 import com.sytavia.itaxmlserver.replacement.ItaXMLServer;
 
-class FolderJobsTest {
+class FolderTest {
 	private ItaXMLServer server;
 	private IFolderConnection conn;
 
