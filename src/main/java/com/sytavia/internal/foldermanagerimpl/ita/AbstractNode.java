@@ -19,6 +19,7 @@ import com.sytavia.foldermanager.IFolderDescriptor;
 import com.sytavia.foldermanager.IQueryDefinition;
 import com.sytavia.foldermanager.ImmutabilityPropagationMode;
 import com.sytavia.foldermanager.security.FMEntryType;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanager.security.FMRightProperty;
 import com.sytavia.foldermanager.security.IObjectRightProperty;
 import com.sytavia.internal.foldermanagerimpl.ita.xml.DomManager;
@@ -108,7 +109,7 @@ class AbstractNode
 		activeXWindowDefID	= "";
 		queryDef   = new QueryStore();
 		parentFolder = new ParentFolder();
-		elementDefs = new ElementDefinition[7];
+		elementDefs = new ElementDefinition[Element.N_LINKTYPES];
 		for(int i=0; i<elementDefs.length; i++)
 		{
 			if (i != FMLinkType.FORM.ord())
@@ -782,9 +783,9 @@ class AbstractNode
 			if(resolvedConnInfo != null && resolvedConnInfo.isCurrentIdentifier(this.ownerGuid, this.ownerType))
 			{
 				if (calcWithOR)
-					tempResult |= 0x80L;
+					tempResult |= FMNodeRights.NODE_SHOW;
 				else
-					tempResult &= ~0x80L;
+					tempResult &= ~FMNodeRights.NODE_SHOW;
 			}
 		}
 		
@@ -824,10 +825,10 @@ class AbstractNode
 		if (connInfo == null)
 			return 0;
 		if (ownerGuid.length() > 0 && connInfo.isCurrentIdentifier(ownerGuid, ownerType))
-			return 16777215L;
+			return Rights.USER_RIGHTS;
 		if (connInfo.isCurrentIdentifier("0000", "Administrator"))
 		{
-			result = 16777215L;
+			result = Rights.USER_RIGHTS;
 			// check right property DENY_SA_DELEGATE
 			IObjectRightProperty rightProp = rightProps.find(FMRightProperty.DENY_SA_DELEGATE);
 			if (rightProp != null)

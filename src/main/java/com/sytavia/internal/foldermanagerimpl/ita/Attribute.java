@@ -2,6 +2,7 @@ package com.sytavia.internal.foldermanagerimpl.ita;
 
 import com.sytavia.foldermanager.FMException;
 import com.sytavia.foldermanager.IAttribute;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.internal.foldermanagerimpl.ita.xml.DomManager;
 
 /**
@@ -58,8 +59,7 @@ class Attribute implements IAttribute
 		if (parent == null)
 			throw new FMException(FMException.ERR_NOOWNER);
 
-		// 64 = right to change attributes
-		if (!parent.hasRight(64L))
+		if (!parent.hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
 			throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES);
 
 		// Returning here before the duplicate check matters: nameExists would find this attribute
@@ -101,7 +101,7 @@ class Attribute implements IAttribute
 		// Unlike setName, a value can be set without a parent, and then no rights check applies.
 		if (parent != null)
 		{
-			if (!parent.hasRight(64L))
+			if (!parent.hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
 				throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES);
 		}
 		
@@ -134,7 +134,7 @@ class Attribute implements IAttribute
 
 		if (parent != null)
 		{
-			if (!parent.hasRight(64L))
+			if (!parent.hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
 				throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES);
 		}
 	

@@ -3,6 +3,7 @@ package com.sytavia.internal.foldermanagerimpl.ita;
 import com.sytavia.foldermanager.FMException;
 import com.sytavia.foldermanager.IAttribute;
 import com.sytavia.foldermanager.IAttributes;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.internal.foldermanagerimpl.ita.xml.DomManager;
 
 import java.util.Iterator;
@@ -99,8 +100,7 @@ class Attributes implements IAttributes
 		if (readOnly)
 			throw new FMException(FMException.ERR_ACCESS_DENIED);
 
-		// 64 = right to change attributes
-		if (!hasRight(64L))
+		if (!hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
 			throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES);
 
 		// The counter is appended to "Attribute". With maxID 0 and "Attribute1" taken, the next
@@ -155,7 +155,7 @@ class Attributes implements IAttributes
 		if (readOnly)
 			throw new FMException(FMException.ERR_ACCESS_DENIED);
 
-		if (!hasRight(64L))
+		if (!hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
 			throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES);
 
 		backup();
@@ -175,7 +175,7 @@ class Attributes implements IAttributes
 		if (readOnly)
 			throw new FMException(FMException.ERR_ACCESS_DENIED);
 
-		if (!hasRight(64L))
+		if (!hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
 			throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES);
 
 		// The backup is taken and the list marked dirty even when no attribute has this name.
@@ -204,7 +204,7 @@ class Attributes implements IAttributes
 		if (readOnly)
 			throw new FMException(FMException.ERR_ACCESS_DENIED);
 
-		if (!hasRight(64L))
+		if (!hasRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES))
 			throw new FMException(FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES);
 
 		backup();

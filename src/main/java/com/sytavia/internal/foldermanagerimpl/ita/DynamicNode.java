@@ -14,6 +14,7 @@ import com.sytavia.foldermanager.INode;
 import com.sytavia.foldermanager.INodeGeneric;
 import com.sytavia.foldermanager.INodesGeneric;
 import com.sytavia.foldermanager.IPresentation;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanager.security.IObjectRightProperties;
 import com.sytavia.foldermanager.security.ISecurityEntries;
 import com.sytavia.foldermanager.security.ISecurityObject;
@@ -54,7 +55,7 @@ public class DynamicNode extends AbstractNode implements IInternalNodeDefinition
             }
         }
         // 4L: Recht "Register bearbeiten"
-        if (!hasRight(4L))
+        if (!hasRight(FMNodeRights.NODE_EDIT))
         {
             throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
         }
@@ -115,7 +116,7 @@ public class DynamicNode extends AbstractNode implements IInternalNodeDefinition
                 throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
             }
         }
-        if (!hasRight(4L))
+        if (!hasRight(FMNodeRights.NODE_EDIT))
         {
             throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
         }
@@ -152,7 +153,7 @@ public class DynamicNode extends AbstractNode implements IInternalNodeDefinition
                 throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
             }
         }
-        if (!hasRight(4L))
+        if (!hasRight(FMNodeRights.NODE_EDIT))
         {
             throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
         }
@@ -190,7 +191,7 @@ public class DynamicNode extends AbstractNode implements IInternalNodeDefinition
                 throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
             }
         }
-        if (!hasRight(4L))
+        if (!hasRight(FMNodeRights.NODE_EDIT))
         {
             throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
         }
@@ -231,7 +232,7 @@ public class DynamicNode extends AbstractNode implements IInternalNodeDefinition
                 throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
             }
         }
-        if (!hasRight(4L))
+        if (!hasRight(FMNodeRights.NODE_EDIT))
         {
             throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
         }
@@ -274,7 +275,7 @@ public class DynamicNode extends AbstractNode implements IInternalNodeDefinition
                 throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
             }
         }
-        if (!hasRight(4L))
+        if (!hasRight(FMNodeRights.NODE_EDIT))
         {
             throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
         }
@@ -307,7 +308,7 @@ public class DynamicNode extends AbstractNode implements IInternalNodeDefinition
                 throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
             }
         }
-        if (!hasRight(4L))
+        if (!hasRight(FMNodeRights.NODE_EDIT))
         {
             throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
         }
@@ -341,7 +342,7 @@ public class DynamicNode extends AbstractNode implements IInternalNodeDefinition
                 throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
             }
         }
-        if (!hasRight(4L))
+        if (!hasRight(FMNodeRights.NODE_EDIT))
         {
             throw new FMException(FMException.ERR_ACCESSDENIED_NODE_EDIT);
         }

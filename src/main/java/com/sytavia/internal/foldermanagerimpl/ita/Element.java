@@ -5,6 +5,7 @@ import com.sytavia.foldermanager.FMLinkType;
 import com.sytavia.foldermanager.IAttributes;
 import com.sytavia.foldermanager.IElement;
 import com.sytavia.foldermanager.INodeGeneric;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.internal.foldermanagerimpl.ita.xml.DomManager;
 
 import de.serac.bluelineimpl.interfaces.IInternalElement;
@@ -65,7 +66,7 @@ class Element implements IInternalElement  {
 		if ((parent.getParentFolder().isWeakLocked()== true) && (this.isNew()==false)) {
 			throw new FMException( FMException.ERR_FOLDER_WEAK_LOCKED );	
 		}			
-		if (hasRight( 32L ) == false) {
+		if (hasRight( FMNodeRights.NODE_CHANGE_ELEMENT ) == false) {
 			throw new FMException( FMException.ERR_ACCESSDENIED_NODE_CHANGE_ELEMENT );
 		}
 

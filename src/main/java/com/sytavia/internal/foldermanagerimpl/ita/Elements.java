@@ -7,6 +7,7 @@ import com.sytavia.foldermanager.FMLinkType;
 import com.sytavia.foldermanager.IAttribute;
 import com.sytavia.foldermanager.IElement;
 import com.sytavia.foldermanager.IElements;
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.internal.foldermanagerimpl.ita.xml.DomManager;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ class Elements implements IElements {
 				throw new FMException( FMException.ERR_FOLDER_NOTLOCKED );
 			}
 		}
-		if (parent.hasRight( 8L ) == false) {
+		if (parent.hasRight( FMNodeRights.NODE_ADD_ELEMENT ) == false) {
 			throw new FMException( FMException.ERR_ACCESSDENIED_NODE_ADD_ELEMENT );
 		}
 		if (parent.type.equals( "static" ) == false) {
@@ -122,7 +123,7 @@ class Elements implements IElements {
 		if ((parent.getParentFolder().isWeakLocked()== true) && (element.isNew()==false)) {
 			throw new FMException( FMException.ERR_FOLDER_WEAK_LOCKED );	
 		}			
-		if (parent.hasRight( 16L ) == false) {
+		if (parent.hasRight( FMNodeRights.NODE_REMOVE_ELEMENT ) == false) {
 			throw new FMException( FMException.ERR_ACCESSDENIED_REMOVE_ELEMENT );
 		}
 		backup();
@@ -146,7 +147,7 @@ class Elements implements IElements {
 		if (parent.getParentFolder().isLocked()==false) {
 				throw new FMException( FMException.ERR_FOLDER_NOTLOCKED );
 			}
-		if (parent.hasRight( 16L ) == false) {
+		if (parent.hasRight( FMNodeRights.NODE_REMOVE_ELEMENT ) == false) {
 			throw new FMException( FMException.ERR_ACCESSDENIED_REMOVE_ELEMENT );
 		}
 		backup();
@@ -168,7 +169,7 @@ class Elements implements IElements {
 		if (parent.getParentFolder().isLocked()==false) {
 			throw new FMException( FMException.ERR_FOLDER_NOTLOCKED );
 		}
-		if (parent.hasRight( 64L ) == false) {
+		if (parent.hasRight( FMNodeRights.NODE_CHANGE_ATTRIBUTES ) == false) {
 			throw new FMException( FMException.ERR_ACCESSDENIED_NODE_CHANGE_ATTRIBUTES );
 		}
 		Element element;

@@ -316,7 +316,7 @@ public class NodeDefinition extends AbstractNode implements IInternalNodeDefinit
 	{
 		// This is a fixed mask that does not depend on security entries, in line with checkRights
 		// granting every right.
-		return 1023L;
+		return Rights.ALLOWED_MASK_ALL_RIGHTS;
 	}
 
 	@Override

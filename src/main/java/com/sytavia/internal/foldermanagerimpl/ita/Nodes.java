@@ -4,6 +4,7 @@ import com.sytavia.foldermanager.FMException;
 import com.sytavia.foldermanager.FMNodeType;
 import com.sytavia.foldermanager.INode;
 import com.sytavia.foldermanager.INodes;
+import com.sytavia.foldermanager.security.FMNodeRights;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -52,7 +53,7 @@ class Nodes implements INodes{
 
 	/**
 	 * All checks run before backup, so a refused call leaves the list and snapshot untouched.
-	 * Right 1 on the parent is needed; virtual and final parents take no children.
+	 * The add right on the parent is needed; virtual and final parents take no children.
 	 */
 	public INode addNew(FMNodeType type) {
 		
@@ -60,7 +61,7 @@ class Nodes implements INodes{
 			throw new FMException(FMException.ERR_INVALID_ARGUMENT);
 		if (!parentFolder.isLocked())
 			throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
-		if (!parent.hasRight(1L))
+		if (!parent.hasRight(FMNodeRights.NODE_ADD))
 			throw new FMException(FMException.ERR_ACCESSDENIED_NODE_ADD);
 		if (parent.finalNode)
 			throw new FMException(FMException.ERR_NODE_CREATEFAIL);
@@ -87,8 +88,8 @@ class Nodes implements INodes{
 			throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
 
 		AbstractNode node = nodeList.get(index);
-		// Right 2 on the node itself is needed, and only refined nodes can be removed.
-		if (!node.hasRight(2L))
+		// The remove right on the node itself is needed, and only refined nodes can be removed.
+		if (!node.hasRight(FMNodeRights.NODE_REMOVE))
 			throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
 		if (!node.refined)
 			throw new FMException(FMException.ERR_NODE_REMOVEFAIL);
@@ -114,7 +115,7 @@ class Nodes implements INodes{
 		}
 		if (node == null)
 			throw new FMException(FMException.ERR_NODE_NOTFOUND);
-		if (!node.hasRight(2L))
+		if (!node.hasRight(FMNodeRights.NODE_REMOVE))
 			throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
 		if (!node.refined)
 			throw new FMException(FMException.ERR_NODE_REMOVEFAIL);
@@ -132,10 +133,10 @@ class Nodes implements INodes{
 			throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
 		backup();
 		AbstractNode node = null;
-		// Every node must hold right 2; one without it throws before clear, so no node is removed.
+		// Every node must hold the remove right; one without it throws before clear, so no node is removed.
 		for(Iterator<AbstractNode> it=nodeList.iterator();it.hasNext();) {
 			node = it.next();
-			if (!node.hasRight(2L))
+			if (!node.hasRight(FMNodeRights.NODE_REMOVE))
 				throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVEALL);
 		}
 		nodeList.clear();

@@ -41,7 +41,7 @@ class ObjectRightProperties implements IObjectRightProperties{
 			throw new FMException(FMException.ERR_NOOWNER);
 		// Only the low 24 bits carry rights; the kind from rmask.ord() is ORed above them.
 		// Example: rights 0x1234567 keeps 0x234567.
-		rights &= 0xffffffL;
+		rights &= Rights.VALID_MASK_RIGHTS;
 		rights |= (long) rmask.ord();
 		IObjectRightProperty rightProp = find(rmask);
 		if (rightProp != null) {
@@ -59,7 +59,7 @@ class ObjectRightProperties implements IObjectRightProperties{
 	
 	public IObjectRightProperty find(FMRightProperty rmask){
 		for (ObjectRightProperty right: rightPropList)
-			if (rmask.ord() == (right.getRightPropertyMask() & ~0xffffffL))
+			if (rmask.ord() == (right.getRightPropertyMask() & ~Rights.VALID_MASK_RIGHTS))
 				return right;
 		return null;
 	}

@@ -27,7 +27,7 @@ class ObjectRightProperty implements IObjectRightProperty{
 		long mask = FMRightProperty.DENY_SA_CHANGEOWNER.ord();
 		// rpm_maj keeps only the bits from 30 up, which carry the property kind; zero there means
 		// no kind and is refused.
-		long rpm_maj = rpm & ~0x3fffffffL;
+		long rpm_maj = rpm & Rights.VALID_OBJECT_PROPS;
 		//check change status
 		if (!parent.canChangeProperty())
 			throw new FMException(FMException.ERR_ACCESS_DENIED);
@@ -35,9 +35,9 @@ class ObjectRightProperty implements IObjectRightProperty{
 		if (rpm_maj == 0)
 			throw new FMException(FMException.ERR_INVALIDRIGHTPROP);
 		// Shift mask left until all its bits are set in rpm_maj or none are left from bit 30 up.
-		while ((rpm_maj & mask) != mask && (mask & ~0x3fffffffL) != 0)
+		while ((rpm_maj & mask) != mask && (mask & Rights.VALID_OBJECT_PROPS) != 0)
 			mask <<= 1;
-		if ((mask & 0x3fffffffL) == 1)
+		if ((mask & ~Rights.VALID_OBJECT_PROPS) == 1)
 			throw new FMException(FMException.ERR_INVALIDRIGHTPROP);
 		// A mask can be replaced only while unset or when it shares a kind bit with the new value,
 		// so an entry keeps its kind.

@@ -1,5 +1,6 @@
 package com.sytavia.internal.foldermanagerimpl.ita;
 
+import com.sytavia.foldermanager.security.FMNodeRights;
 import com.sytavia.foldermanager.security.IRight;
 import com.sytavia.foldermanager.security.IRights;
 
@@ -25,16 +26,16 @@ class Rights implements IRights
 	{
 		// Defaultrechte für Ordnerknoten erzeugen.
 		
-		addRight(1L, "Register hinzufügen");
-		addRight(2L, "Register entfernen");
-		addRight(4L, "Register bearbeiten");
-		addRight(8L, "Eintrag hinzufügen");
-		addRight(16L, "Eintrag entfernen");
-		addRight(32L, "Eintrag bearbeiten");
-		addRight(64L, "Attribute bearbeiten");
-		addRight(128L, "Register anzeigen");
-		addRight(256L, "Untergeordnete Register anzeigen");
-		addRight(512L, "Einträge anzeigen");
+		addRight(FMNodeRights.NODE_ADD, "Register hinzufügen");
+		addRight(FMNodeRights.NODE_REMOVE, "Register entfernen");
+		addRight(FMNodeRights.NODE_EDIT, "Register bearbeiten");
+		addRight(FMNodeRights.NODE_ADD_ELEMENT, "Eintrag hinzufügen");
+		addRight(FMNodeRights.NODE_REMOVE_ELEMENT, "Eintrag entfernen");
+		addRight(FMNodeRights.NODE_CHANGE_ELEMENT, "Eintrag bearbeiten");
+		addRight(FMNodeRights.NODE_CHANGE_ATTRIBUTES, "Attribute bearbeiten");
+		addRight(FMNodeRights.NODE_SHOW, "Register anzeigen");
+		addRight(FMNodeRights.NODE_SHOW_NODES, "Untergeordnete Register anzeigen");
+		addRight(FMNodeRights.NODE_SHOW_ELEMENTS, "Einträge anzeigen");
 	}
 	
 	public IRight getItem(int index) 
