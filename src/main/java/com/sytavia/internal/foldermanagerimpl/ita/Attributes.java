@@ -79,7 +79,7 @@ class Attributes implements IAttributes
 		Iterator<Attribute> it = attribList.iterator();
 		while (it.hasNext())
 		{
-			Attribute attrib = (Attribute) it.next();
+			Attribute attrib = it.next();
 			// The first attribute with a matching name wins; null is returned when no name
 			// matches.
 			if (attrib.getName().equals(name)) return attrib;
@@ -184,7 +184,7 @@ class Attributes implements IAttributes
 		Iterator<Attribute> it = attribList.iterator();
 		while (it.hasNext())
 		{
-			Attribute attrib = (Attribute) it.next();
+			Attribute attrib = it.next();
 			if (attrib.getName().equals(name))
 			{
 				it.remove();
@@ -310,7 +310,7 @@ class Attributes implements IAttributes
 		Iterator<Attribute> it = attribList.iterator();
 		while (it.hasNext())
 		{
-			Attribute attrib = (Attribute) it.next();
+			Attribute attrib = it.next();
 			if (attrib.getName().equals(name)) return true;
 		}
 		
@@ -371,7 +371,7 @@ class Attributes implements IAttributes
 		Iterator<Attribute> it = attribList.iterator();
 		while (it.hasNext() && !dirty)
 		{
-			Attribute attrib = (Attribute) it.next();
+			Attribute attrib = it.next();
 			dirty = attrib.isDirty();
 		}
 
@@ -400,7 +400,7 @@ class Attributes implements IAttributes
 		Iterator<Attribute> it = attribList.iterator();
 		while (it.hasNext())
 		{
-			Attribute attrib = (Attribute) it.next();
+			Attribute attrib = it.next();
 			
 			attrib.rollback();
 		}
@@ -421,7 +421,7 @@ class Attributes implements IAttributes
 		Iterator<Attribute> it = attribList.iterator();
 		while (it.hasNext())
 		{
-			Attribute attrib = (Attribute) it.next();
+			Attribute attrib = it.next();
 			org.w3c.dom.Element eAttrib = attrib.createDOMElement(domMgr);
 			eAttribs.appendChild(eAttrib);
 		}

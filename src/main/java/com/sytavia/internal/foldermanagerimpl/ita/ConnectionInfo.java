@@ -115,7 +115,7 @@ class ConnectionInfo
 		it = currentIdentifiers.values().iterator();
 		while (it.hasNext())
 		{
-			AccessIdentifier identifier = (AccessIdentifier) it.next();
+			AccessIdentifier identifier = it.next();
 			// Hashtable iteration order is not defined, so with several roles the one returned is
 			// not fixed.
 			if ("Role".equals(identifier.getType())) return identifier;
@@ -125,7 +125,7 @@ class ConnectionInfo
 		it = currentIdentifiers.values().iterator();
 		while (it.hasNext())
 		{
-			AccessIdentifier identifier = (AccessIdentifier) it.next();
+			AccessIdentifier identifier = it.next();
 			if ("Person".equals(identifier.getType())) return identifier;
 		}
 

@@ -113,7 +113,7 @@ class Elements implements IElements {
 	 * exception.
 	 */
 	public void remove(int index) {
-		Element element = (Element) elemList.get( index );
+		Element element = elemList.get( index );
 		if (parent.getParentFolder().isLocked()==false) {
 			if (parent.getParentFolder().isWeakLocked() == false) {
 				throw new FMException( FMException.ERR_FOLDER_NOTLOCKED );
@@ -134,7 +134,7 @@ class Elements implements IElements {
 		int i = 0;
 		Iterator<Element> it = elemList.iterator();
 		while (it.hasNext()) {
-			element = (Element)it.next();
+			element = it.next();
 			element.setIndex( i++ );
 		}
 	}
@@ -219,7 +219,7 @@ class Elements implements IElements {
 		Element element;
 		Iterator<Element> it = elemList.iterator();
 		while (it.hasNext()) {
-			element = (Element) it.next();
+			element = it.next();
 			element.setLocalParent( parent );
 		}
 		this.parent = parent;
@@ -232,7 +232,7 @@ class Elements implements IElements {
 		Element element;
 		Iterator<Element> it = elemList.iterator();
 		while (it.hasNext()) {
-			element = (Element) it.next();
+			element = it.next();
 			if (link.equals( element.getLink() )) {
 				return true;
 			}
@@ -256,7 +256,7 @@ class Elements implements IElements {
 		Iterator<Element> it = elemList.iterator();
 		// Stops at the first dirty element.
 		while ((it.hasNext()) && (dirty == false)) {
-			element = (Element)it.next();
+			element = it.next();
 			dirty = element.isDirty();
 		}
 		return dirty;
@@ -277,7 +277,7 @@ class Elements implements IElements {
 		Element element;
 		Iterator<Element> it = elemList.iterator();
 		while (it.hasNext()) {
-			element = (Element)it.next();
+			element = it.next();
 			element.setLocalParent(parent);
 			element.setIndex( i++ );
 			element.rollback();
@@ -292,7 +292,7 @@ class Elements implements IElements {
 		Element element;
 		Iterator<Element> it = elemList.iterator();
 		while (it.hasNext()) {
-			element = (Element)it.next();
+			element = it.next();
 			eRelations.appendChild( element.createRelation( domMgr ));
 		}
 		clearStatus();
@@ -324,7 +324,7 @@ class Elements implements IElements {
 		int i = 0;
 		Iterator<Element> it = elemList.iterator();
 		while (it.hasNext()) {
-			Element element = (Element)it.next();
+			Element element = it.next();
 			element.setIndex( i++ );
 		}
 	}
@@ -337,7 +337,7 @@ class Elements implements IElements {
 		}
 		Iterator<Element> it = elemList.iterator();
 		while (it.hasNext()) {
-			Element e = (Element) it.next();
+			Element e = it.next();
 			if (linkType.equals(e.getLinkType()) ) {
 				count++;
 			}

@@ -629,7 +629,7 @@ public class Folder implements IInternalFolder, IInternalDocument {
 			for (int i = 0; i < getNodes().getCount(); i++) {
 				// The empty-element check runs on every top-level node before any XML is built or
 				// sent.
-				INode node = (INode) getNodes().getItem(i);
+				INode node = getNodes().getItem(i);
 				if (node instanceof AbstractNode) {
 					((AbstractNode) node).checkForEmptyElements();
 				}

@@ -143,7 +143,7 @@ public class NodeDefinition extends AbstractNode implements IInternalNodeDefinit
 			String newParentID = parent.getID();
 			// The new parent is resolved by ID inside the owning folder definition's root. A node
 			// from another tree therefore fails with ERR_INVALID_ARGUMENT.
-			newParent = (NodeDefinition)((FolderDefinition)(parentFolder.defObject)).getRootNode().findNodeByID(newParentID);
+			newParent = (NodeDefinition)parentFolder.defObject.getRootNode().findNodeByID(newParentID);
 			if (newParent == null)
 			{
 				throw new FMException(FMException.ERR_INVALID_ARGUMENT);
@@ -157,7 +157,7 @@ public class NodeDefinition extends AbstractNode implements IInternalNodeDefinit
 		else
 		{
 			// A null argument moves the node directly under the root node.
-			newParent = ((FolderDefinition)(parentFolder.defObject)).getRootNode();
+			newParent = parentFolder.defObject.getRootNode();
 		}
 		
 		if (newParent.id.equals(this.parent.id)) return;
@@ -472,7 +472,7 @@ public class NodeDefinition extends AbstractNode implements IInternalNodeDefinit
 		// Add child nodes
 		for (int i=0; i<childNodeDefs.getCount(); i++)
 		{
-			NodeDefinition childNode = (NodeDefinition)childNodeDefs.getNode(i);
+			NodeDefinition childNode = childNodeDefs.getNode(i);
 			
 			org.w3c.dom.Element eChildNode = childNode.createDOMElement(domMgr);
 

@@ -482,7 +482,7 @@ class WFQueryDefinition implements IQueryDefinition, IWFQueryDefinition, IIntern
 			{
 			fmSearchUnit = FMSearchUnit.FIXEDSTART;
 			}
-		return ((FMSearchUnit) fmSearchUnit);
+		return (fmSearchUnit);
 		}
 
 	/*--------------------------------------------------------------------------------------------*/
@@ -531,7 +531,7 @@ class WFQueryDefinition implements IQueryDefinition, IWFQueryDefinition, IIntern
 			{
 			fmDocType = FMWFDocumentType.PROCESS_INSTANCE;
 			}
-		return ((FMWFDocumentType) fmDocType);
+		return (fmDocType);
 		}
 
 	/*--------------------------------------------------------------------------------------------*/
