@@ -95,7 +95,7 @@ class AbstractNode
 	private String	backupOwnerType;
 	private String	backupDocFilter;
 	private String	backupFolderDefRef;
-	private String	backupactiveXWindowDefID;
+	private String	backupActiveXWindowDefID;
 	private boolean	backupFinalNode;
 	private boolean	backupRefined;
 	private boolean	backupUseDefaultRights;
@@ -129,7 +129,7 @@ class AbstractNode
 		backupOwnerType		= ownerType;
 		backupDocFilter		= docFilter;
 		backupFolderDefRef	= folderDefRef;
-		backupactiveXWindowDefID		= activeXWindowDefID;
+		backupActiveXWindowDefID		= activeXWindowDefID;
 		backupFinalNode		= finalNode;
 		backupRefined		= refined;
 		backupUseDefaultRights = useDefaultRights;
@@ -145,7 +145,7 @@ class AbstractNode
 		ownerType		= backupOwnerType;
 		docFilter		= backupDocFilter;
 		folderDefRef	= backupFolderDefRef;
-		activeXWindowDefID	= backupactiveXWindowDefID;
+		activeXWindowDefID	= backupActiveXWindowDefID;
 		finalNode		= backupFinalNode;
 		refined			= backupRefined;
 		useDefaultRights = backupUseDefaultRights;
@@ -639,9 +639,7 @@ class AbstractNode
 	String generateNewID()
 	{
 		UID uid = new UID();
-		String idNode = "node";
-		idNode += uid.toString();	
-		return idNode;
+		return "node" + uid.toString();
 	}
 
 	AbstractNode findNodeByID(String id)

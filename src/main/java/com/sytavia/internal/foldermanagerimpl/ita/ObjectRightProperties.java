@@ -35,15 +35,15 @@ class ObjectRightProperties implements IObjectRightProperties{
 		return rightPropList.size();
 	}
 	
-	public void setObjectRightProperty(FMRightProperty rmask, long rights){
+	public void setObjectRightProperty(FMRightProperty property, long rights){
 		// Without an owner node the change rights cannot be checked.
 		if (parent == null)
 			throw new FMException(FMException.ERR_NOOWNER);
-		// Only the low 24 bits carry rights; the kind from rmask.ord() is ORed above them.
+		// Only the low 24 bits carry rights; the kind from property.ord() is ORed above them.
 		// Example: rights 0x1234567 keeps 0x234567.
 		rights &= Rights.VALID_MASK_RIGHTS;
-		rights |= (long) rmask.ord();
-		IObjectRightProperty rightProp = find(rmask);
+		rights |= (long) property.ord();
+		IObjectRightProperty rightProp = find(property);
 		if (rightProp != null) {
 			rightProp.setRightPropertyMask(rights);
 		} else {
@@ -52,15 +52,15 @@ class ObjectRightProperties implements IObjectRightProperties{
 			if (!parent.canChangeProperty())
 				throw new FMException(FMException.ERR_ACCESS_DENIED);
 			backup();
-			ObjectRightProperty ni = addNewObject();
-			ni.setRightPropertyMask(rights);
+			ObjectRightProperty newRightProp = addNewObject();
+			newRightProp.setRightPropertyMask(rights);
 		}
 	}
 	
-	public IObjectRightProperty find(FMRightProperty rmask){
-		for (ObjectRightProperty right: rightPropList)
-			if (rmask.ord() == (right.getRightPropertyMask() & ~Rights.VALID_MASK_RIGHTS))
-				return right;
+	public IObjectRightProperty find(FMRightProperty property){
+		for (ObjectRightProperty rightProp: rightPropList)
+			if (property.ord() == (rightProp.getRightPropertyMask() & ~Rights.VALID_MASK_RIGHTS))
+				return rightProp;
 		return null;
 	}
 
