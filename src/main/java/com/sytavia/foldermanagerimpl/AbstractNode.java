@@ -788,8 +788,8 @@ class AbstractNode {
 		}
 
 		// Only for the node asked directly: a new object has the 0x3c7 bits waived, and the owner
-		// has the show right waived. Parents are queried with current=false, so these waivers never reach
-		// the ancestors.
+		// has the show right waived. Parents are queried with current=false, so these waivers never
+		// reach the ancestors.
 		if (current) {
 			if (newObj) {
 				rights &= ~0x3c7L;

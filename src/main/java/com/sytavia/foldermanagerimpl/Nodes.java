@@ -76,7 +76,7 @@ class Nodes implements INodes
 
     if (!this.parentFolder.isLocked())       throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
 
-    if (!this.parent.hasRight(FMNodeRights.NODE_ADD))           throw new FMException(FMException.ERR_ACCESSDENIED_NODE_ADD);
+    if (!this.parent.hasRight(FMNodeRights.NODE_ADD)) throw new FMException(FMException.ERR_ACCESSDENIED_NODE_ADD);
 
     if (this.parent.finalNode)               throw new FMException(FMException.ERR_NODE_CREATEFAIL);
     if (this.parent.type.equals("virtual"))  throw new FMException(FMException.ERR_NODE_MODIFYFAIL);
@@ -107,7 +107,7 @@ class Nodes implements INodes
 
     AbstractNode node = (AbstractNode)this.nodeList.get(index);
 
-    if (!node.hasRight(FMNodeRights.NODE_REMOVE))                          throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
+    if (!node.hasRight(FMNodeRights.NODE_REMOVE)) throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
     if (!node.refined)                               throw new FMException(FMException.ERR_NODE_REMOVEFAIL);
 
     backup();
@@ -141,7 +141,7 @@ class Nodes implements INodes
     }
 
     if (node == null)                        throw new FMException(FMException.ERR_NODE_NOTFOUND);
-    if (!node.hasRight(FMNodeRights.NODE_REMOVE))                  throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
+    if (!node.hasRight(FMNodeRights.NODE_REMOVE)) throw new FMException(FMException.ERR_ACCESSDENIED_NODE_REMOVE);
     if (!node.refined)                       throw new FMException(FMException.ERR_NODE_REMOVEFAIL);
 
     backup();
