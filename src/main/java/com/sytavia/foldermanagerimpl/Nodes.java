@@ -154,8 +154,8 @@ class Nodes implements INodes
   }
 
   /**
-   * Every node needs the remove right; one without it aborts before the list is cleared. The refined
-   * flag is not checked here.
+   * Every node needs the remove right; one without it aborts before the list is cleared. The
+   * refined flag is not checked here.
    */
   public void removeAll() throws FMException
   {

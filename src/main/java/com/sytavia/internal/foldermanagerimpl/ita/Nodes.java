@@ -133,7 +133,8 @@ class Nodes implements INodes{
 			throw new FMException(FMException.ERR_FOLDER_NOTLOCKED);
 		backup();
 		AbstractNode node = null;
-		// Every node must hold the remove right; one without it throws before clear, so no node is removed.
+		// Every node must hold the remove right; one without it throws before clear, so no node is
+		// removed.
 		for(Iterator<AbstractNode> it=nodeList.iterator();it.hasNext();) {
 			node = it.next();
 			if (!node.hasRight(FMNodeRights.NODE_REMOVE))
